@@ -1,0 +1,419 @@
+package com.lanririx.makeup.categorylisting;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.lanririx.makeup.MainApplication;
+import com.lanririx.makeup.R;
+import com.lanririx.makeup.categorylisting.fragments.CategoryListingFragment;
+import com.lanririx.makeup.videolisting.VideoListActivity;
+import com.lanririx.makeup.videolisting.fragments.AllVideosFragment;
+import com.lanririx.makeup.videolisting.fragments.LikedVideosFragment;
+
+import unnamed.VideoAnalytics;
+import unnamed.VideoRepository;
+import unnamed.AdManager;
+import unnamed.jl;
+import unnamed.q;
+import unnamed.yt;
+import unnamed.yv;
+import unnamed.yw;
+
+public class CategoryListingActivity extends AppCompatActivity {
+
+    @BindView(R.id.containerLayout)
+    ConstraintLayout containerLayout;
+
+    @BindView(R.id.bannerAdContainer)
+    RelativeLayout bannerAdContainer;
+
+    @BindView(R.id.bottom_navigation)
+    BottomNavigationView bottomNavigationView;
+
+    @BindView(R.id.drawerLayout)
+    DrawerLayout drawerLayout;
+
+    @BindView(R.id.navigationView)
+    NavigationView navigationView;
+
+    private CategoryListingFragment categoryFragment;
+    private AllVideosFragment allVideosFragment;
+    private LikedVideosFragment likedVideosFragment;
+
+    private AdView bannerAdView;
+
+    private q drawerToggle;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        setTheme(R.style.AppTheme_PopupOverlay);
+        super.onCreate(savedInstanceState);
+        // Runs before setContentView, so ad and playlist refresh start while the layout is still
+        // being built.
+        MainApplication.getInstance().refreshAds();
+
+        // setStatusBarColor exists only from Lollipop on; older devices keep the theme default.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = getWindow();
+            window.setStatusBarColor(this.getResources().getColor(R.color.StatusColor));
+        }
+        setContentView(R.layout.activity_category_listing);
+        // Binds the @BindView fields; every setup call below needs them non-null.
+        ButterKnife.a(this);
+
+        setupToolbar();
+        setupBottomNavigation();
+        // The banner is attached to bannerAdContainer only when the ad listener fires, so a failed
+        // load leaves the container empty.
+        setupBannerAd();
+
+        // The toggle links the drawer to the toolbar's home button; drawerToggle.a() afterwards
+        // syncs the icon with the drawer state.
+        drawerToggle = new q(this, drawerLayout,
+                R.string.drawer_app_name, R.string.drawer_close);
+        drawerLayout.a(drawerToggle);
+        b().a(true);
+        setupNavigationDrawer();
+        drawerToggle.a();
+        // A null tint list keeps the drawer menu icons in their own colours.
+        navigationView.setItemIconTintList(null);
+
+        // The native ad is placed in containerLayout only when AdManager.c() is false.
+        if (!AdManager.c()) {
+            AdManager.a(this, R.string.admob_native_category_listing, containerLayout);
+        }
+
+    }
+
+    private void setupBannerAd() {
+        String adUnitId = getString(R.string.admob_banner_categorylist);
+        if (MainApplication.isTestMode()) {
+            adUnitId = getString(R.string.test_admob_banner);
+        }
+        bannerAdView = new AdView(this);
+        bannerAdView.setAdSize(yw.g);
+        bannerAdView.setAdUnitId(adUnitId);
+
+        final yv adRequest = new yv.a().a();
+        bannerAdView.a(adRequest);
+        bannerAdView.setAdListener(new yt() {
+            @SuppressWarnings("unused")
+            @Override
+            public void a() {
+                // The same AdView can fire this more than once; it is detached from any old parent
+                // first, because addView throws if the view already has one.
+                if (bannerAdView.getParent() != null) {
+                    ((ViewGroup) bannerAdView.getParent()).removeView(bannerAdView);
+                }
+                bannerAdContainer.removeAllViews();
+                bannerAdContainer.addView(bannerAdView);
+            }
+        });
+    }
+
+    /**
+     * Shows AllVideosFragment first and selects its tab, so the first tab selection does not build
+     * it again.
+     */
+    private void setupBottomNavigation() {
+        final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        bottomNavigationView.a(R.menu.bottom_nav_menu);
+        allVideosFragment = new AllVideosFragment();
+        Bundle args = new Bundle();
+        // Read once here; the all-videos tab below reuses this same category id if it rebuilds the
+        // fragment.
+        String categoryId = VideoRepository.d();
+        args.putString("CATEGORY_ID", categoryId);
+        allVideosFragment.g(args);
+        bannerAdContainer.setVisibility(View.VISIBLE);
+        firebaseAnalytics.setCurrentScreen(this, getString(R.string.all_videos_title), null);
+        jl fragmentTransaction = k().a();
+        fragmentTransaction.b(2131296385, allVideosFragment);
+        fragmentTransaction.b();
+        bottomNavigationView.setSelectedItemId(R.id.action_all_videos);
+        bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.b() {
+            @Override
+            public boolean a(MenuItem item) {
+                Fragment selectedFragment = null;
+                switch (item.getItemId()) {
+                    case R.id.action_all_videos: {
+                        if (allVideosFragment == null) {
+                            allVideosFragment = new AllVideosFragment();
+                            Bundle args = new Bundle();
+                            args.putString("CATEGORY_ID", categoryId);
+                            allVideosFragment.g(args);
+                        }
+                        bannerAdContainer.setVisibility(View.VISIBLE);
+                        selectedFragment = allVideosFragment;
+                        break;
+                    }
+                    case R.id.action_categories: {
+                        if (categoryFragment == null) {
+                            categoryFragment = new CategoryListingFragment();
+                        }
+                        // The banner is hidden only on the categories tab.
+                        bannerAdContainer.setVisibility(View.GONE);
+                        selectedFragment = categoryFragment;
+                        break;
+                    }
+                    // This case has no break and falls into default, which only breaks, so the
+                    // result is the same.
+                    case R.id.action_favorites: {
+                        if (likedVideosFragment == null) {
+                            likedVideosFragment = new LikedVideosFragment();
+                        }
+                        bannerAdContainer.setVisibility(View.VISIBLE);
+                        selectedFragment = likedVideosFragment;
+                    }
+                    default:
+                        break;
+                }
+                // Each selection replaces the fragment in container 2131296385 and reports the tab
+                // title as the current analytics screen.
+                if (selectedFragment != null) {
+                    firebaseAnalytics.setCurrentScreen(CategoryListingActivity.this, item.getTitle().toString(), null);
+                    jl fragmentTransaction = k().a();
+                    fragmentTransaction.b(2131296385, selectedFragment);
+                    fragmentTransaction.b();
+                }
+                // Returning true keeps the tapped item shown as selected.
+                return true;
+            }
+        });
+
+    }
+
+    private void setupNavigationDrawer() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.a() {
+            @Override
+            public boolean a(MenuItem item) {
+                // Category menu items only start VideoListActivity and leave the drawer open;
+                // share, liked list and rate close it after acting.
+                switch (item.getItemId()) {
+                    case R.id.drawermenu_lipstick:
+                        openVideoList("lips");
+                        break;
+                    case R.id.drawermenu_hair:
+                        openVideoList("hair");
+                        break;
+                    case R.id.drawermenu_eyebrows:
+                        openVideoList("eyebrows");
+                        break;
+                    case R.id.drawermenu_shades:
+                        openVideoList("eyes");
+                        break;
+                    case R.id.drawermenu_glasses:
+                        openVideoList("glasses");
+                        break;
+                    case R.id.drawermenu_hindi:
+                        openVideoList("hindi");
+                        break;
+                    case R.id.drawermenu_beauty_tips:
+                        openUrl("https://docs.google.com/document/d/DOCUMENT_ID/edit?usp=sharing");
+                        break;
+                    case R.id.drawermenu_removal:
+                        openVideoList("removal");
+                        break;
+                    case R.id.drawermenu_skin:
+                        openVideoList("skin");
+                        break;
+                    case R.id.drawermenu_nails:
+                        openVideoList("nailcare");
+                        break;
+                    case R.id.drawermenu_home_remedies:
+                        openVideoList("homeremedies");
+                        break;
+                    case R.id.drawermenu_everyday:
+                        openVideoList("everyday");
+                        break;
+                    case R.id.drawermenu_acne:
+                        openVideoList("acne");
+                        break;
+                    case R.id.share_app:
+                        shareApp();
+                        drawerLayout.b();
+                        break;
+                    case R.id.drawermenu_contouring:
+                        openVideoList("contouring");
+                        break;
+                    case R.id.drawermenu_beginners:
+                        openVideoList("beginners");
+                        break;
+                    case R.id.drawermenu_oldage:
+                        openVideoList("old");
+                        break;
+                    case R.id.drawermenu_nailart:
+                        openVideoList("nailart");
+                        break;
+                    case R.id.drawermenu_party:
+                        openVideoList("party");
+                        break;
+                    case R.id.drawermenu_liked_list:
+                        openLikedVideos();
+                        drawerLayout.b();
+                        break;
+                    // No break here; control falls into default, which only breaks.
+                    case R.id.rate_app:
+                        rateApp();
+                        drawerLayout.b();
+                    default:
+                        break;
+                }
+                return true;
+            }
+        });
+    }
+
+    private void openVideoList(String categoryId) {
+        Intent intent = new Intent(this, VideoListActivity.class);
+        intent.putExtra("CATEGORY_ID", categoryId);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back first closes an open drawer, then returns to the categories tab, and leaves the
+        // activity only when categories is already shown.
+        if (drawerLayout.g(GravityCompat.START)) {
+            drawerLayout.f(GravityCompat.START);
+        } else {
+            // Looks up whatever fragment currently fills container 2131296385.
+            Fragment primaryFragment = k().a(2131296385);
+            if (!(primaryFragment instanceof CategoryListingFragment)) {
+                bottomNavigationView.setSelectedItemId(R.id.action_categories);
+            } else {
+                super.onBackPressed();
+            }
+
+        }
+
+    }
+
+    private void openUrl(String url) {
+        Uri webpage = Uri.parse(url);
+        Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
+        startActivity(intent);
+        // startActivity throws ActivityNotFoundException if no app can open the link, and the
+        // drawer is not closed then.
+        drawerLayout.b();
+    }
+
+    private void setupToolbar() {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setTitle(2131689622);
+        a(toolbar);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.menu_category_listing, menu);
+        return true;
+    }
+
+    private void shareApp() {
+        VideoAnalytics.a();
+        // The package name is appended to the share text, e.g. text ending in "id=" plus the
+        // package name.
+        String shareBody = getString(R.string.share_app_text).concat(getPackageName());
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+        sharingIntent.setType("text/plain");
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "\n\n");
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+        startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_via)));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The drawer toggle gets the home button first; otherwise the menu items are checked.
+        if (drawerToggle.a(item)) {
+            return true;
+        }
+        switch (item.getItemId()) {
+            case R.id.action_like: {
+                openLikedVideos();
+                return true;
+            }
+            case R.id.action_rate: {
+                rateApp();
+                return true;
+            }
+            case R.id.share_app: {
+                shareApp();
+                return true;
+            }
+            default:
+                break;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Opens to play store to rate app
+     */
+    private void rateApp() {
+        VideoAnalytics.b();
+        String packageName = getPackageName();
+        Uri uri = Uri.parse("market://details?id=" + packageName);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        // NEW_DOCUMENT is available from Lollipop on; older versions use CLEAR_WHEN_TASK_RESET.
+        // Both keep the store page out of this app's back stack.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        } else {
+            //noinspection deprecation
+            goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
+                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        }
+
+        // If no app handles the market scheme, the store page is opened in a browser instead.
+        try {
+            startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
+    }
+
+
+    /**
+     * Start the VideoListActivity for the liked videos
+     */
+    private void openLikedVideos() {
+        Intent intent = new Intent(this, VideoListActivity.class);
+        // The special id liked_videos makes VideoListActivity show the liked list instead of a
+        // category.
+        String categoryId = "liked_videos";
+        intent.putExtra("CATEGORY_ID", categoryId);
+        startActivity(intent);
+        VideoAnalytics.a(categoryId, "CategoryLikeButton");
+    }
+
+}
