@@ -23,12 +23,12 @@ final class BitslicePermutation implements BlockTransform {
      * are not used; all work happens on the state words.
      */
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void transformBlock(byte[] input, byte[] output) {
         // Words are reused as scratch registers throughout. A word's meaning is whatever its last
         // assignment gave it, so moving a line can silently change which value a later line reads.
         state.x118 = state.x29 & ~state.x45;
         // This and every line of the form "x = expr ^ x" folds a result into the word's previous
-        // value. Calling permute twice on the same state therefore does not give the same result
+        // value. Calling transformBlock twice on the same state therefore does not give the same result
         // as calling it once.
         state.x149 = state.x118 ^ state.x149;
         // This overwrites x118's value from line 24. That value has already been consumed by line

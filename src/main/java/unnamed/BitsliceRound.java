@@ -18,13 +18,13 @@ final class BitsliceRound implements BlockTransform {
 
     /**
      * The only state the object keeps. The constructor stores the reference it is given, so every
-     * write in transform lands directly in the caller's BitsliceState.
+     * write in transformBlock lands directly in the caller's BitsliceState.
      */
     private final BitsliceState state;
 
     /**
      * No null check is made here; a null state is accepted and only fails with a
-     * NullPointerException at the first field access in transform.
+     * NullPointerException at the first field access in transformBlock.
      */
     BitsliceRound(BitsliceState state) {
         this.state = state;
@@ -33,10 +33,10 @@ final class BitsliceRound implements BlockTransform {
     /**
      * Not idempotent: words such as w31 and w7 are XOR-updated from their own current values, so
      * each call starts from whatever the previous call left. Nothing here locks the state, so
-     * callers sharing one BitsliceState must run transform on it one call at a time.
+     * callers sharing one BitsliceState must run transformBlock on it one call at a time.
      */
     @Override
-    public final void transform(final byte[] input, final byte[] output) {
+    public final void transformBlock(final byte[] input, final byte[] output) {
         // w83, w81, w164 and w140 are read before this method writes them, so they carry incoming
         // values. Over three statements w83 becomes (w164 & ~(w83 ^ w81)) ^ w140.
         state.w83 ^= state.w81;

@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * Holds one mutable state object and rewrites its fields on every call. Two transforms built on
- * the same object, or two threads calling process on one transform, overwrite each other's fields,
+ * the same object, or two threads calling transformBlock on one transform, overwrite each other's fields,
  * because nothing here synchronises or copies.
  */
 final class BitsliceTransform implements BlockTransform {
     private final BitsliceState state;
 
     /**
-     * Stores the given reference, so every update made by process is visible to anyone else
+     * Stores the given reference, so every update made by transformBlock is visible to anyone else
      * holding the same state object.
      */
     BitsliceTransform(BitsliceState state) {
@@ -18,7 +18,7 @@ final class BitsliceTransform implements BlockTransform {
 
     // Updates the bitsliced state in place; the byte arrays are not read or written.
     @Override
-    public final void process(byte[] input, byte[] output) {
+    public final void transformBlock(byte[] input, byte[] output) {
         // This is a fixed straight-line sequence in which each field is reused as scratch space
         // once its earlier value has been consumed. Every read sees whatever the most recent
         // assignment above it left. Moving, merging or deleting a line changes which value later

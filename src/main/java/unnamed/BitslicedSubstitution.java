@@ -17,13 +17,13 @@ package unnamed;
 final class BitslicedSubstitution implements BlockTransform {
     /**
      * Kept by reference and never reassigned. Each call mutates this object's fields, so any other
-     * code holding the same CipherState sees the new values after substitute returns.
+     * code holding the same CipherState sees the new values after transformBlock returns.
      */
     private final CipherState state;
 
     /**
      * Stores the given object without copying or checking it. A null argument is accepted here and
-     * fails later with a NullPointerException at the first field read in substitute.
+     * fails later with a NullPointerException at the first field read in transformBlock.
      */
     BitslicedSubstitution(CipherState cipherState) {
         state = cipherState;
@@ -31,7 +31,7 @@ final class BitslicedSubstitution implements BlockTransform {
 
     // Bitsliced boolean network over the shared state words; the block arguments are not read or written.
     @Override
-    public final void substitute(byte[] input, byte[] output) {
+    public final void transformBlock(byte[] input, byte[] output) {
         // The two XORs leave ce equal to old ce ^ bq ^ z before ce is reused as a scratch value.
         // bS then absorbs that combined value.
         state.ce = state.bq ^ state.ce;
