@@ -10,7 +10,7 @@ mkdir -p "$target/aars" "$target/classes" "$target/test-classes" "$target/genera
 
 # Unzips each AAR of list $1 (a class path) and its jars into $2; prints the AAR folders.
 unpack() {
-    tr ':' '\n' < "$1" | while read -r aar; do
+    tr ":" "\n" < "$1" | while read -r aar || [ -n "$aar" ]; do
         [ -n "$aar" ] || continue
         dir=$target/aars/$(basename "$aar" .aar)
         if [ ! -d "$dir" ]; then
@@ -18,7 +18,7 @@ unpack() {
             unzip -qo "$aar" -d "$dir"
         fi
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            if [ -f "$jar" ]; then unzip -qo "$jar" -d "$2" -x 'META-INF/*'; fi
+            if [ -f "$jar" ]; then unzip -qqo "$jar" -d "$2"; fi
         done
         echo "$dir"
     done

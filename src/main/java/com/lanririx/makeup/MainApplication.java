@@ -4,36 +4,38 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.core.CrashlyticsCore;
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
 
 import java.io.File;
 import java.util.Locale;
 
-import unnamed.acm;
-import unnamed.ggn;
-import unnamed.ggo;
-import unnamed.ggp;
-import unnamed.ggs;
-import unnamed.gqt;
-import unnamed.gqw;
-import unnamed.hch;
-import unnamed.hcw;
+import io.fabric.sdk.android.Fabric;
+
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.EventBuilder;
-import unnamed.hdk;
-import unnamed.hdl;
 import unnamed.VideoRepository;
 import unnamed.AppPreferences;
 import unnamed.AdManager;
 import unnamed.VideoLikeStore;
-import unnamed.hpx;
-import unnamed.igx;
-import unnamed.sk;
-import unnamed.ud;
-import unnamed.yt;
-import unnamed.yv;
-import unnamed.yy;
-import unnamed.yz;
 
 /**
  * The application which controls loading & reloading of Video/Interstitial Ads
@@ -50,31 +52,31 @@ public class MainApplication extends Application {
      */
     private String pendingVideoId = null;
 
-    private yy interstitialAd;
-    private acm rewardedVideoAd;
+    private InterstitialAd interstitialAd;
+    private RewardedVideoAd rewardedVideoAd;
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // Runs before yz.a and the Audience Network setup, so the request configuration is in
+        // Runs before MobileAds.initialize and the Audience Network setup, so crash reporting is in
         // place before any ad SDK starts.
         initSdk();
-        yz.a(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
 
-        // A failure in Audience Network setup is logged through sk.a and does not stop the rest of
+        // A failure in Audience Network setup is logged through Crashlytics and does not stop the rest of
         // onCreate.
         try {
             //Setting up facebook audience network ads
             AudienceNetworkAds.initialize(this);
         } catch (Exception e) {
-            sk.a(e);
+            Crashlytics.logException(e);
         }
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        firebaseAnalytics.a("user_language", Locale.getDefault().getDisplayLanguage());
+        firebaseAnalytics.setUserProperty("user_language", Locale.getDefault().getDisplayLanguage());
 
-        hch.a().a(AdManager.b());
+        FirebaseMessaging.getInstance().subscribeToTopic(AdManager.getPlaylistPath());
         fetchRemoteConfig();
 
         handler = new Handler();
@@ -99,28 +101,28 @@ public class MainApplication extends Application {
         }
         // Each call replaces the previous interstitial object, so a caller holding the old one
         // from getInstance keeps a stale ad.
-        interstitialAd = new yy(this);
-        interstitialAd.a(adUnitId);
-        interstitialAd.a(new yv.a().a());
-        interstitialAd.a(new yt() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(adUnitId);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
 
 
             @SuppressWarnings("unused")
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @SuppressWarnings("unused")
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
 
             }
 
 
             @SuppressWarnings("unused")
             @Override
-            public void b() {
+            public void onAdClosed() {
 
             }
 
@@ -128,14 +130,14 @@ public class MainApplication extends Application {
             // an ad ready without rebuilding.
             @SuppressWarnings("unused")
             @Override
-            public void c() {
-                AdManager.d();
-                interstitialAd.a(new yv.a().a());
+            public void onAdOpened() {
+                AdManager.saveInterstitialTimestamp();
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
             @SuppressWarnings("unused")
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
 
             }
         });
@@ -146,9 +148,9 @@ public class MainApplication extends Application {
      * Builds the interstitial on demand if refreshAds has not run yet; the returned ad may still
      * be loading.
      */
-    public yy getInterstitialAd() {
+    public InterstitialAd getInterstitialAd() {
         if (interstitialAd == null) {
-            sk.a("Secondary Interstitial Not Loaded from onAppEnterForeground");
+            Crashlytics.log("Secondary Interstitial Not Loaded from onAppEnterForeground");
             loadInterstitial();
         }
         return interstitialAd;
@@ -162,7 +164,7 @@ public class MainApplication extends Application {
         VideoLikeStore.c(pendingVideoId);
         VideoRepository.d(pendingVideoId);
         //Post an unlock event
-        igx.a().c(EventBuilder.a("videoUnlocked").a((Object) pendingVideoId));
+        EventBus.getDefault().post(EventBuilder.create("videoUnlocked").a((Object) pendingVideoId));
         pendingVideoId = null;
     }
 
@@ -181,16 +183,16 @@ public class MainApplication extends Application {
         }
         // rewardedVideoAd is never assigned in this class, so this line throws if it runs while
         // the field is still null.
-        rewardedVideoAd.a(adUnitId, new yv.a().a());
+        rewardedVideoAd.loadAd(adUnitId, new AdRequest.Builder().build());
     }
 
     public void showRewardedVideo() {
         if (rewardedVideoAd == null) {
-            sk.a("Rewarded Video not loaded from onAppEnterForeground");
+            Crashlytics.log("Rewarded Video not loaded from onAppEnterForeground");
         } else {
             // Shows only when the ad reports itself ready; otherwise the call does nothing.
-            if (rewardedVideoAd.a()) {
-                rewardedVideoAd.b();
+            if (rewardedVideoAd.isLoaded()) {
+                rewardedVideoAd.show();
             }
         }
 
@@ -216,7 +218,7 @@ public class MainApplication extends Application {
      * @return True if the rewarded video ad is loaded
      */
     public boolean isRewardedVideoLoaded() {
-        return rewardedVideoAd != null && rewardedVideoAd.a();
+        return rewardedVideoAd != null && rewardedVideoAd.isLoaded();
     }
 
     /**
@@ -226,15 +228,15 @@ public class MainApplication extends Application {
 
         // Defaults come from R.xml.defaults so values exist before the first fetch completes; a
         // successful fetch posts a remoteConfigFetched event.
-        hcw remoteConfig = hcw.a();
-        remoteConfig.a(R.xml.defaults);
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.setDefaults(R.xml.defaults);
         remoteConfig
-                .b()
-                .a(new ggn<Boolean>() {
+                .fetchAndActivate()
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
-                    public void a(ggs<Boolean> ggs) {
-                        if (ggs.b()) {
-                            igx.a().c(EventBuilder.a("remoteConfigFetched"));
+                    public void onComplete(Task<Boolean> task) {
+                        if (task.isSuccessful()) {
+                            EventBus.getDefault().post(EventBuilder.create("remoteConfigFetched"));
                         }
                     }
                 });
@@ -243,8 +245,8 @@ public class MainApplication extends Application {
 
 
     private void initSdk() {
-        ud requestConfiguration = new ud.a().a(false).a();
-        hpx.a(this, new sk.a().a(requestConfiguration).a());
+        CrashlyticsCore crashlyticsCore = new CrashlyticsCore.Builder().disabled(false).build();
+        Fabric.with(this, new Crashlytics.Builder().core(crashlyticsCore).build());
 
     }
 
@@ -253,64 +255,64 @@ public class MainApplication extends Application {
      */
     private void checkPlaylistVersion() {
 
-        // Reads the playlistV2 node under the path from AdManager.b; a failed read is only logged.
-        ggs<gqt> versionDownloadTask = gqw.a().a(AdManager.b())
-                .a("playlistV2")
-                .a();
-        versionDownloadTask.a(new ggn<gqt>() {
+        // Reads the playlistV2 node under the path from AdManager.getPlaylistPath; a failed read is only logged.
+        Task<DataSnapshot> versionDownloadTask = FirebaseDatabase.getInstance().getReference(AdManager.getPlaylistPath())
+                .child("playlistV2")
+                .get();
+        versionDownloadTask.addOnCompleteListener(new OnCompleteListener<DataSnapshot>() {
             @Override
-            public void a(ggs<gqt> ggs) {
-                if (ggs.b()) {
-                    gqt dataSnapshot = ggs.d();
-                    if (dataSnapshot == null || !dataSnapshot.b())
+            public void onComplete(Task<DataSnapshot> task) {
+                if (task.isSuccessful()) {
+                    DataSnapshot dataSnapshot = task.getResult();
+                    if (dataSnapshot == null || !dataSnapshot.exists())
                         return;
-                    final Long version = dataSnapshot.a("version");
-                    Long localVersion = VideoRepository.b();
+                    final Long version = dataSnapshot.child("version").getValue(Long.class);
+                    Long localVersion = VideoRepository.getPlaylistVersion();
                     // Only a strictly newer remote version triggers a download; an equal or older
                     // one, or a missing version field, leaves the local playlist alone.
                     if (version != null && version > localVersion) {
                         downloadPlaylist(version);
                     }
                 } else {
-                    sk.a(ggs.e());
+                    Crashlytics.logException(task.getException());
                 }
             }
         });
     }
 
     /**
-     * The file is named by version, e.g. version 7 maps to files/7.json and the URL AdManager.b()
+     * The file is named by version, e.g. version 7 maps to files/7.json and the URL AdManager.getPlaylistPath()
      * + "/7.json".
      */
     private void downloadPlaylist(final Long version) {
-        hdl downloader = hdl.a();
+        FirebaseStorage downloader = FirebaseStorage.getInstance();
         String playListFile = version + ".json";
         final File localPlaylistFile = new File(getInstance().getFilesDir(), playListFile);
         // If that version's file already exists, only the stored PLAYLIST_VERSION is updated and
         // nothing is downloaded.
         if (!localPlaylistFile.exists()) {
-            final String versionedFileUrl = AdManager.b() + "/" + playListFile;
-            downloader.c()
-                    .a(versionedFileUrl)
-                    .a(localPlaylistFile)
-                    .b(new ggp<hdk.a>() {
+            final String versionedFileUrl = AdManager.getPlaylistPath() + "/" + playListFile;
+            downloader.getReference()
+                    .child(versionedFileUrl)
+                    .getFile(localPlaylistFile)
+                    .addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
                         @Override
-                        public void a(hdk.a downloadSnapshot) {
+                        public void onSuccess(FileDownloadTask.TaskSnapshot downloadSnapshot) {
                             // The version is saved only after a successful download, so a failed
                             // one is retried on the next check.
-                            SharedPreferences.Editor editor = AppPreferences.b();
+                            SharedPreferences.Editor editor = AppPreferences.getEditor();
                             editor.putLong("PLAYLIST_VERSION", version);
                             editor.apply();
                         }
                     })
-                    .b(new ggo() {
+                    .addOnFailureListener(new OnFailureListener() {
                         @Override
-                        public void a(Exception e) {
-                            sk.a(e);
+                        public void onFailure(Exception e) {
+                            Crashlytics.logException(e);
                         }
                     });
         } else {
-            SharedPreferences.Editor editor = AppPreferences.b();
+            SharedPreferences.Editor editor = AppPreferences.getEditor();
             editor.putLong("PLAYLIST_VERSION", version);
             editor.apply();
         }

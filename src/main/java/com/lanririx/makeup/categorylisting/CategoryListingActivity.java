@@ -13,16 +13,21 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -37,11 +42,6 @@ import com.lanririx.makeup.videolisting.fragments.LikedVideosFragment;
 import unnamed.VideoAnalytics;
 import unnamed.VideoRepository;
 import unnamed.AdManager;
-import unnamed.jl;
-import unnamed.q;
-import unnamed.yt;
-import unnamed.yv;
-import unnamed.yw;
 
 public class CategoryListingActivity extends AppCompatActivity {
 
@@ -66,7 +66,7 @@ public class CategoryListingActivity extends AppCompatActivity {
 
     private AdView bannerAdView;
 
-    private q drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class CategoryListingActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_category_listing);
         // Binds the @BindView fields; every setup call below needs them non-null.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setupToolbar();
         setupBottomNavigation();
@@ -91,20 +91,20 @@ public class CategoryListingActivity extends AppCompatActivity {
         // load leaves the container empty.
         setupBannerAd();
 
-        // The toggle links the drawer to the toolbar's home button; drawerToggle.a() afterwards
+        // The toggle links the drawer to the toolbar's home button; drawerToggle.syncState() afterwards
         // syncs the icon with the drawer state.
-        drawerToggle = new q(this, drawerLayout,
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout,
                 R.string.drawer_app_name, R.string.drawer_close);
-        drawerLayout.a(drawerToggle);
-        b().a(true);
+        drawerLayout.addDrawerListener(drawerToggle);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setupNavigationDrawer();
-        drawerToggle.a();
+        drawerToggle.syncState();
         // A null tint list keeps the drawer menu icons in their own colours.
         navigationView.setItemIconTintList(null);
 
-        // The native ad is placed in containerLayout only when AdManager.c() is false.
-        if (!AdManager.c()) {
-            AdManager.a(this, R.string.admob_native_category_listing, containerLayout);
+        // The offline message is shown in containerLayout only when AdManager.isConnected() is false.
+        if (!AdManager.isConnected()) {
+            AdManager.showMessage(this, R.string.admob_native_category_listing, containerLayout);
         }
 
     }
@@ -115,15 +115,15 @@ public class CategoryListingActivity extends AppCompatActivity {
             adUnitId = getString(R.string.test_admob_banner);
         }
         bannerAdView = new AdView(this);
-        bannerAdView.setAdSize(yw.g);
+        bannerAdView.setAdSize(AdSize.BANNER);
         bannerAdView.setAdUnitId(adUnitId);
 
-        final yv adRequest = new yv.a().a();
-        bannerAdView.a(adRequest);
-        bannerAdView.setAdListener(new yt() {
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAdView.loadAd(adRequest);
+        bannerAdView.setAdListener(new AdListener() {
             @SuppressWarnings("unused")
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // The same AdView can fire this more than once; it is detached from any old parent
                 // first, because addView throws if the view already has one.
                 if (bannerAdView.getParent() != null) {
@@ -141,23 +141,23 @@ public class CategoryListingActivity extends AppCompatActivity {
      */
     private void setupBottomNavigation() {
         final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        bottomNavigationView.a(R.menu.bottom_nav_menu);
+        bottomNavigationView.inflateMenu(R.menu.bottom_nav_menu);
         allVideosFragment = new AllVideosFragment();
         Bundle args = new Bundle();
         // Read once here; the all-videos tab below reuses this same category id if it rebuilds the
         // fragment.
         String categoryId = VideoRepository.d();
         args.putString("CATEGORY_ID", categoryId);
-        allVideosFragment.g(args);
+        allVideosFragment.setArguments(args);
         bannerAdContainer.setVisibility(View.VISIBLE);
         firebaseAnalytics.setCurrentScreen(this, getString(R.string.all_videos_title), null);
-        jl fragmentTransaction = k().a();
-        fragmentTransaction.b(2131296385, allVideosFragment);
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(2131296385, allVideosFragment);
+        fragmentTransaction.commit();
         bottomNavigationView.setSelectedItemId(R.id.action_all_videos);
-        bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.b() {
+        bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 Fragment selectedFragment = null;
                 switch (item.getItemId()) {
                     case R.id.action_all_videos: {
@@ -165,7 +165,7 @@ public class CategoryListingActivity extends AppCompatActivity {
                             allVideosFragment = new AllVideosFragment();
                             Bundle args = new Bundle();
                             args.putString("CATEGORY_ID", categoryId);
-                            allVideosFragment.g(args);
+                            allVideosFragment.setArguments(args);
                         }
                         bannerAdContainer.setVisibility(View.VISIBLE);
                         selectedFragment = allVideosFragment;
@@ -196,9 +196,9 @@ public class CategoryListingActivity extends AppCompatActivity {
                 // title as the current analytics screen.
                 if (selectedFragment != null) {
                     firebaseAnalytics.setCurrentScreen(CategoryListingActivity.this, item.getTitle().toString(), null);
-                    jl fragmentTransaction = k().a();
-                    fragmentTransaction.b(2131296385, selectedFragment);
-                    fragmentTransaction.b();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.replace(2131296385, selectedFragment);
+                    fragmentTransaction.commit();
                 }
                 // Returning true keeps the tapped item shown as selected.
                 return true;
@@ -208,9 +208,9 @@ public class CategoryListingActivity extends AppCompatActivity {
     }
 
     private void setupNavigationDrawer() {
-        navigationView.setNavigationItemSelectedListener(new NavigationView.a() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 // Category menu items only start VideoListActivity and leave the drawer open;
                 // share, liked list and rate close it after acting.
                 switch (item.getItemId()) {
@@ -255,7 +255,7 @@ public class CategoryListingActivity extends AppCompatActivity {
                         break;
                     case R.id.share_app:
                         shareApp();
-                        drawerLayout.b();
+                        drawerLayout.closeDrawers();
                         break;
                     case R.id.drawermenu_contouring:
                         openVideoList("contouring");
@@ -274,12 +274,12 @@ public class CategoryListingActivity extends AppCompatActivity {
                         break;
                     case R.id.drawermenu_liked_list:
                         openLikedVideos();
-                        drawerLayout.b();
+                        drawerLayout.closeDrawers();
                         break;
                     // No break here; control falls into default, which only breaks.
                     case R.id.rate_app:
                         rateApp();
-                        drawerLayout.b();
+                        drawerLayout.closeDrawers();
                     default:
                         break;
                 }
@@ -298,11 +298,11 @@ public class CategoryListingActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Back first closes an open drawer, then returns to the categories tab, and leaves the
         // activity only when categories is already shown.
-        if (drawerLayout.g(GravityCompat.START)) {
-            drawerLayout.f(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             // Looks up whatever fragment currently fills container 2131296385.
-            Fragment primaryFragment = k().a(2131296385);
+            Fragment primaryFragment = getSupportFragmentManager().findFragmentById(2131296385);
             if (!(primaryFragment instanceof CategoryListingFragment)) {
                 bottomNavigationView.setSelectedItemId(R.id.action_categories);
             } else {
@@ -319,13 +319,13 @@ public class CategoryListingActivity extends AppCompatActivity {
         startActivity(intent);
         // startActivity throws ActivityNotFoundException if no app can open the link, and the
         // drawer is not closed then.
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
     }
 
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(2131689622);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
 
     }
@@ -338,7 +338,7 @@ public class CategoryListingActivity extends AppCompatActivity {
     }
 
     private void shareApp() {
-        VideoAnalytics.a();
+        VideoAnalytics.logShare();
         // The package name is appended to the share text, e.g. text ending in "id=" plus the
         // package name.
         String shareBody = getString(R.string.share_app_text).concat(getPackageName());
@@ -352,7 +352,7 @@ public class CategoryListingActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The drawer toggle gets the home button first; otherwise the menu items are checked.
-        if (drawerToggle.a(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         switch (item.getItemId()) {
@@ -378,7 +378,7 @@ public class CategoryListingActivity extends AppCompatActivity {
      * Opens to play store to rate app
      */
     private void rateApp() {
-        VideoAnalytics.b();
+        VideoAnalytics.logRateUs();
         String packageName = getPackageName();
         Uri uri = Uri.parse("market://details?id=" + packageName);
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
@@ -413,7 +413,7 @@ public class CategoryListingActivity extends AppCompatActivity {
         String categoryId = "liked_videos";
         intent.putExtra("CATEGORY_ID", categoryId);
         startActivity(intent);
-        VideoAnalytics.a(categoryId, "CategoryLikeButton");
+        VideoAnalytics.logCategoryOpen(categoryId, "CategoryLikeButton");
     }
 
 }

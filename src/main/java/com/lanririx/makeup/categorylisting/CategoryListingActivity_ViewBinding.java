@@ -9,12 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.lanririx.makeup.R;
-
-import unnamed.sj;
 
 public class CategoryListingActivity_ViewBinding implements Unbinder {
   private CategoryListingActivity target;
@@ -23,12 +22,12 @@ public class CategoryListingActivity_ViewBinding implements Unbinder {
   public CategoryListingActivity_ViewBinding(CategoryListingActivity target, View source) {
     this.target = target;
 
-    // sj.b is given the field name and the expected view type along with each id.
-    target.containerLayout = sj.b(source, R.id.containerLayout, "field 'containerLayout'", ConstraintLayout.class);
-    target.bannerAdContainer = sj.b(source, R.id.bannerAdContainer, "field 'bannerAdContainer'", RelativeLayout.class);
-    target.bottomNavigationView = sj.b(source, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
-    target.drawerLayout = sj.b(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
-    target.navigationView = sj.b(source, R.id.navigationView, "field 'navigationView'", NavigationView.class);
+    // Utils.findRequiredViewAsType is given the field name and the expected view type along with each id.
+    target.containerLayout = Utils.findRequiredViewAsType(source, R.id.containerLayout, "field 'containerLayout'", ConstraintLayout.class);
+    target.bannerAdContainer = Utils.findRequiredViewAsType(source, R.id.bannerAdContainer, "field 'bannerAdContainer'", RelativeLayout.class);
+    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.navigationView, "field 'navigationView'", NavigationView.class);
   }
 
   /**
@@ -36,7 +35,7 @@ public class CategoryListingActivity_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CategoryListingActivity target = this.target;
     // The binding can be cleared only once; a second call throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -41,7 +41,7 @@ public class CustomRewardDialog extends DialogFragment implements View.OnClickLi
 
         // Throws if the dialog was shown without arguments.
         videoId = getArguments().getString("VIDEO_ID");
-        shimmerFrameLayout.a();
+        shimmerFrameLayout.startShimmer();
         btnWatchNow.setOnClickListener(this);
         btnClose.setOnClickListener(this);
         return fragmentView;

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.TypefaceUtils;
+import unnamed.FontManager;
 
 /**
- * TextView whose typeface comes from TypefaceUtils with the view's attributes.
+ * TextView whose typeface comes from FontManager with the view's attributes.
  */
 public class CustomTextView extends AppCompatTextView {
     public CustomTextView(Context context) {
@@ -30,7 +30,7 @@ public class CustomTextView extends AppCompatTextView {
     private void initTypeface(Context context, AttributeSet attrs) {
         // Skipped in the layout editor, which can't load the typeface.
         if (!isInEditMode()) {
-            Typeface font = TypefaceUtils.getTypeface(context, attrs);
+            Typeface font = FontManager.getTypeface(context, attrs);
             setTypeface(font);
         }
     }

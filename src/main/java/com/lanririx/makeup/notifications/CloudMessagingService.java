@@ -13,22 +13,23 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.app.NotificationCompat;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.crashlytics.android.Crashlytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import java.util.Map;
 
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.Logger;
 import unnamed.MessageData;
-import unnamed.fi;
 import unnamed.VideoAnalytics;
-import unnamed.pc;
-import unnamed.pf;
-import unnamed.pi;
-import unnamed.pj;
-import unnamed.po;
 
 /**
  * Handles data messages: "update-playlist" schedules a background refresh; other messages post a
@@ -37,7 +38,7 @@ import unnamed.po;
 public class CloudMessagingService extends FirebaseMessagingService {
     private MessageData messageData;
 
-    private fi.d notificationBuilder;
+    private NotificationCompat.Builder notificationBuilder;
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
@@ -48,20 +49,20 @@ public class CloudMessagingService extends FirebaseMessagingService {
             messageData = new MessageData(data);
             // A null title throws here. The title doubles as the command name.
             if (messageData.title.equals("update-playlist")) {
-                final po workManager = po.a();
-                pc constraints = new pc.a()
-                        .a(pi.CONNECTED)
-                        .a();
-                final pj workRequest = new pj.a(PlaylistUpdateWorker.class)
-                        .a(constraints)
-                        .e();
+                final WorkManager workManager = WorkManager.getInstance(this);
+                Constraints constraints = new Constraints.Builder()
+                        .setRequiredNetworkType(NetworkType.CONNECTED)
+                        .build();
+                final OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(PlaylistUpdateWorker.class)
+                        .setConstraints(constraints)
+                        .build();
                 // REPLACE under one unique name keeps at most one pending playlist update, however
                 // many messages arrive.
-                workManager.a("update-playlist", pf.REPLACE, workRequest);
+                workManager.enqueueUniqueWork("update-playlist", ExistingWorkPolicy.REPLACE, workRequest);
             } else if (messageData.imageUrl != null && !messageData.imageUrl.isEmpty()) {
-                final ImageTarget imageTarget = new ImageTarget() {
+                final Target imageTarget = new Target() {
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         // A null or recycled bitmap falls back to the text-only notification.
                         if (bitmap == null || bitmap.isRecycled()) {
                             showTextNotification();
@@ -85,7 +86,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ImageLoader.get().load(messageData.imageUrl).into(imageTarget);
+                        Picasso.get().load(messageData.imageUrl).into(imageTarget);
                     }
                 });
             } else {
@@ -100,19 +101,19 @@ public class CloudMessagingService extends FirebaseMessagingService {
     }
 
     private void showTextNotification() {
-        fi.c style = new fi.c();
-        style.a(messageData.title);
-        style.b(messageData.body);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.setBigContentTitle(messageData.title);
+        style.bigText(messageData.body);
 
         // Posting uses the same channel id string.
         String channelId = getString(2131689565);
-        this.notificationBuilder = new fi.d(getApplicationContext(), channelId)
-                .a(2131623938)
-                .a(messageData.title)
-                .b(messageData.body)
-                .a(true)
-                .a(BitmapFactory.decodeResource(getResources(), 2131623936))
-                .a(style);
+        this.notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)
+                .setSmallIcon(2131623938)
+                .setContentTitle(messageData.title)
+                .setContentText(messageData.body)
+                .setAutoCancel(true)
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131623936))
+                .setStyle(style);
 
         postNotification();
     }
@@ -120,19 +121,19 @@ public class CloudMessagingService extends FirebaseMessagingService {
     private void showImageNotification(Bitmap imageBitmap) {
         String channelId = getString(2131689565);
 
-        this.notificationBuilder = new fi.d(getApplicationContext(), channelId)
-                .a(2131623938)
-                .a(messageData.title)
-                .b(messageData.body)
-                .a(true)
-                .a(BitmapFactory.decodeResource(getResources(), 2131623936))
-                .a(new fi.b().a(imageBitmap));
+        this.notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)
+                .setSmallIcon(2131623938)
+                .setContentTitle(messageData.title)
+                .setContentText(messageData.body)
+                .setAutoCancel(true)
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131623936))
+                .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(imageBitmap));
         postNotification();
     }
 
     private void postNotification() {
         try {
-            notificationBuilder.a(createContentIntent(messageData));
+            notificationBuilder.setContentIntent(createContentIntent(messageData));
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // Channels exist only from Android O; creating an existing channel again just reuses
@@ -145,9 +146,9 @@ public class CloudMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(mChannel);
             }
             // A fixed id of 0 makes each notification replace the previous one.
-            notificationManager.notify(0, notificationBuilder.b());
+            notificationManager.notify(0, notificationBuilder.build());
         } catch (Exception e) {
-            Logger.logException(e);
+            Crashlytics.logException(e);
         }
     }
 

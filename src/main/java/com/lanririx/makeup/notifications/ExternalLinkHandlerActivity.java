@@ -6,6 +6,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.crashlytics.android.Crashlytics;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.lanririx.makeup.MainApplication;
 import com.lanririx.makeup.categorylisting.CategoryListingActivity;
 import com.lanririx.makeup.videolisting.VideoListActivity;
@@ -15,14 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CategoryItem;
-import unnamed.Logger;
 import unnamed.Video;
 import unnamed.VideoAnalytics;
 import unnamed.VideoRepository;
-import unnamed.ggo;
-import unnamed.ggp;
-import unnamed.gpo;
-import unnamed.gpp;
 
 /**
  * Entry point for push-notification taps and dynamic links; it builds a back stack and finishes.
@@ -41,20 +41,20 @@ public class ExternalLinkHandlerActivity extends Activity {
             VideoAnalytics.logNotificationEvent(title, link, "opened");
             handleDeepLink(Uri.parse(link));
         } else {
-            gpo.a().a(getIntent()).a(this, new ggp<gpp>() {
+            FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent()).addOnSuccessListener(this, new OnSuccessListener<PendingDynamicLinkData>() {
                 @Override
-                public void a(gpp pendingDynamicLinkData) {
+                public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
                     // No pending link leaves the activity open without navigating.
                     if (pendingDynamicLinkData != null) {
-                        Uri deepLink = pendingDynamicLinkData.a();
+                        Uri deepLink = pendingDynamicLinkData.getLink();
                         VideoAnalytics.logDynamicLinkOpened(deepLink.toString());
                         handleDeepLink(deepLink);
                     }
                 }
-            }).a(this, new ggo() {
+            }).addOnFailureListener(this, new OnFailureListener() {
                 @Override
-                public void a(Exception e) {
-                    Logger.logException(e);
+                public void onFailure(Exception e) {
+                    Crashlytics.logException(e);
                 }
             });
         }
@@ -72,7 +72,7 @@ public class ExternalLinkHandlerActivity extends Activity {
         TaskStackBuilder builder = TaskStackBuilder.create(getApplicationContext());
         Intent categoryListingIntent = new Intent(this, CategoryListingActivity.class);
         builder.addNextIntent(categoryListingIntent);
-        CategoryItem categoryItem = VideoRepository.findCategory(categoryId);
+        CategoryItem categoryItem = VideoRepository.getCategory(categoryId);
         if (categoryItem != null) {
             Intent videoListIntent = new Intent(this, VideoListActivity.class);
             videoListIntent.putExtra("CATEGORY_ID", categoryId);

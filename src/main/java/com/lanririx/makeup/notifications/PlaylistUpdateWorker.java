@@ -7,6 +7,15 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.crashlytics.android.Crashlytics;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
 import com.lanririx.makeup.MainApplication;
 
 import java.io.File;
@@ -14,16 +23,7 @@ import java.util.concurrent.CountDownLatch;
 
 import unnamed.AdManager;
 import unnamed.AppPreferences;
-import unnamed.Logger;
 import unnamed.VideoRepository;
-import unnamed.ggn;
-import unnamed.ggo;
-import unnamed.ggp;
-import unnamed.ggs;
-import unnamed.gqt;
-import unnamed.gqw;
-import unnamed.hdk;
-import unnamed.hdl;
 
 /**
  * Fetches the remote playlist version and downloads the newer JSON file. The worker thread is held
@@ -41,21 +41,21 @@ public class PlaylistUpdateWorker extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
         // Defaults to the failure-style result until the callback sets a value.
-        final ListenableWorker.Result[] result = {ListenableWorker.Result.b()};
+        final ListenableWorker.Result[] result = {ListenableWorker.Result.failure()};
         // A fresh latch per run. Every callback path must count down once or await blocks forever.
         latch = new CountDownLatch(1);
-        gqw.a()
-                .a(AdManager.getPlaylistPath())
-                .a("playlistV2")
-                .a()
-                .a(new ggn<gqt>() {
+        FirebaseDatabase.getInstance()
+                .getReference(AdManager.getPlaylistPath())
+                .child("playlistV2")
+                .get()
+                .addOnCompleteListener(new OnCompleteListener<DataSnapshot>() {
                     @Override
-                    public void a(ggs<gqt> task) {
-                        if (task.b()) {
-                            gqt snapshot = task.d();
+                    public void onComplete(Task<DataSnapshot> task) {
+                        if (task.isSuccessful()) {
+                            DataSnapshot snapshot = task.getResult();
                             boolean downloading = false;
-                            if (snapshot != null && snapshot.b()) {
-                                Long newVersion = snapshot.a("version");
+                            if (snapshot != null && snapshot.exists()) {
+                                Long newVersion = snapshot.child("version").getValue(Long.class);
                                 Long prefVersion = VideoRepository.getPlaylistVersion();
                                 // A null remote version or one that is not newer skips the
                                 // download.
@@ -66,14 +66,14 @@ public class PlaylistUpdateWorker extends Worker {
                             }
                             // Success is set before the download completes, so a failed download
                             // still reports success.
-                            result[0] = ListenableWorker.Result.a();
+                            result[0] = ListenableWorker.Result.success();
                             // Without a download nothing else releases the waiting worker thread
                             if (!downloading) {
                                 latch.countDown();
                             }
                         } else {
-                            Logger.logException(task.e());
-                            result[0] = ListenableWorker.Result.b();
+                            Crashlytics.logException(task.getException());
+                            result[0] = ListenableWorker.Result.failure();
                             latch.countDown();
                         }
                     }
@@ -89,24 +89,24 @@ public class PlaylistUpdateWorker extends Worker {
     }
 
     private void downloadPlaylist(final Long newVersion) {
-        hdl storage = hdl.a();
+        FirebaseStorage storage = FirebaseStorage.getInstance();
         String fileName = newVersion + ".json";
         File downloadFile = new File(MainApplication.getInstance().getFilesDir(), fileName);
         // An existing file named after the version is taken as already downloaded and only the
         // version is recorded.
         if (!downloadFile.exists()) {
             String fileRemotePath = AdManager.getPlaylistPath() + "/" + fileName;
-            storage.c().a(fileRemotePath).a(downloadFile)
-                    .b(new ggp<hdk.a>() {
+            storage.getReference().child(fileRemotePath).getFile(downloadFile)
+                    .addOnSuccessListener(new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
                         @Override
-                        public void a(hdk.a taskSnapshot) {
+                        public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
                             savePlaylistVersion(newVersion);
                         }
                     })
-                    .b(new ggo() {
+                    .addOnFailureListener(new OnFailureListener() {
                         @Override
-                        public void a(Exception e) {
-                            Logger.logException(e);
+                        public void onFailure(Exception e) {
+                            Crashlytics.logException(e);
                             latch.countDown();
                         }
                     });

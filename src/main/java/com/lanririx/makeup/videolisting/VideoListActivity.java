@@ -20,31 +20,30 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.palette.graphics.Palette;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.crashlytics.android.Crashlytics;
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lanririx.makeup.MainApplication;
 import com.lanririx.makeup.R;
 import com.lanririx.makeup.videolisting.fragments.AllVideosFragment;
 import com.lanririx.makeup.videolisting.fragments.LikedVideosFragment;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
-import unnamed.AdListenerAdapter;
 import unnamed.AdManager;
-import unnamed.AdMobSize;
-import unnamed.AdRequest;
-import unnamed.BitmapTarget;
 import unnamed.CategoryItem;
 import unnamed.FontManager;
-import unnamed.FragmentTransaction;
-import unnamed.ImageLoader;
-import unnamed.Logger;
-import unnamed.Palette;
 import unnamed.VideoAnalytics;
 import unnamed.VideoRepository;
 
@@ -100,16 +99,16 @@ public class VideoListActivity extends AppCompatActivity {
 
     // Add appropriate Fragment
     if (categoryId.equals("liked_videos")) {
-      ft.a(R.id.fragment_container, new LikedVideosFragment());
+      ft.add(R.id.fragment_container, new LikedVideosFragment());
     } else {
       // The category id reaches the fragment only through its arguments bundle.
       AllVideosFragment allVideosFragment = new AllVideosFragment();
       Bundle bundle = new Bundle();
       bundle.putString("CATEGORY_ID", categoryId);
-      allVideosFragment.g(bundle);
-      ft.a(R.id.fragment_container, allVideosFragment);
+      allVideosFragment.setArguments(bundle);
+      ft.add(R.id.fragment_container, allVideosFragment);
     }
-    ft.b();
+    ft.commit();
 
     setupToolbar();
     setupAds();
@@ -134,7 +133,7 @@ public class VideoListActivity extends AppCompatActivity {
     setSupportActionBar(toolbar);
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().a(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
     toolbar.setTitleTextColor(getResources().getColor(R.color.cam_white));
 
@@ -154,9 +153,9 @@ public class VideoListActivity extends AppCompatActivity {
       if (thumbNail != null) {
                 // Tints the toolbar scrim from the thumbnail, with R.color.cam_pill as the
                 // fallback colour.
-                Palette.a(thumbNail).generate(new Palette.PaletteAsyncListener() {
+                Palette.from(thumbNail).generate(new Palette.PaletteAsyncListener() {
                     @Override public void onGenerated(Palette palette) {
-                        final int primaryColor = palette.a(R.color.cam_pill);
+                        final int primaryColor = palette.getVibrantColor(getResources().getColor(R.color.cam_pill));
                         collapsingToolbar.setContentScrimColor(primaryColor);
                         collapsingToolbar.setStatusBarScrimColor(primaryColor);
                     }
@@ -165,14 +164,14 @@ public class VideoListActivity extends AppCompatActivity {
     } else if (categoryItem.thumbnailUri.contains("https://")) {
       // onBitmapLoaded skips null or recycled bitmaps, and a failed load leaves the header and
       // scrim as they are.
-      BitmapTarget target = new BitmapTarget() {
-          @Override public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+      Target target = new Target() {
+          @Override public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
           if (bitmap != null && !bitmap.isRecycled()) {
             headerImageView.setImageBitmap(bitmap);
 
-                        Palette.a(bitmap).generate(new Palette.PaletteAsyncListener() {
+                        Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
                             @Override public void onGenerated(Palette palette) {
-                                final int primaryColor = palette.a(R.color.cam_pill);
+                                final int primaryColor = palette.getVibrantColor(getResources().getColor(R.color.cam_pill));
                                 collapsingToolbar.setContentScrimColor(primaryColor);
                                 collapsingToolbar.setStatusBarScrimColor(primaryColor);
                             }
@@ -186,7 +185,7 @@ public class VideoListActivity extends AppCompatActivity {
         @Override public void onBitmapFailed(Exception e, Drawable drawable) {
         }
       };
-      ImageLoader.get().load(categoryItem.thumbnailUri).into(target);
+      Picasso.get().load(categoryItem.thumbnailUri).into(target);
     }
   }
 
@@ -198,7 +197,7 @@ public class VideoListActivity extends AppCompatActivity {
     String primary = getString(R.string.ad_unit_banner_lvl_1);
     String secondary = getString(R.string.ad_unit_banner_lvl_2);
     // If test mode is on, directly use test ad unit
-    if (MainApplication.isAdMobTestMode()) {
+    if (MainApplication.isTestMode()) {
       primary = getString(R.string.test_ad_unit_id);
       // In AdMob test mode both levels use the same test unit.
       secondary = primary;
@@ -206,19 +205,19 @@ public class VideoListActivity extends AppCompatActivity {
 
     // Banner Ad information: Initializing
     primaryBannerAd = new AdView(this);
-    primaryBannerAd.setAdSize(AdMobSize.BANNER);
+    primaryBannerAd.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
     primaryBannerAd.setAdUnitId(primary);
     AdRequest adRequest = new AdRequest.Builder().build();
     primaryBannerAd.loadAd(adRequest);
 
     // Set up the secondary banner ad; it is only loaded as a fallback
     secondaryBannerAd = new AdView(this);
-    secondaryBannerAd.setAdSize(AdMobSize.BANNER);
+    secondaryBannerAd.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
     secondaryBannerAd.setAdUnitId(secondary);
 
     // Facebook Banner Ad information: Initializing
     String facebookBannerId = getString(R.string.placement_id_banner);
-    if (MainApplication.isFacebookTestMode()) {
+    if (MainApplication.isTestMode()) {
       // If test mode is on, prefix the placement id with the test placement string
       facebookBannerId = getString(
           R.string.test_placement_id_banner) + facebookBannerId;
@@ -228,7 +227,7 @@ public class VideoListActivity extends AppCompatActivity {
     try {
       facebookBannerAd = new com.facebook.ads.AdView(this, facebookBannerId, AdSize.BANNER_HEIGHT_50);
     } catch (Exception e) {
-      Logger.logException(e);
+      Crashlytics.logException(e);
     }
 
     // Set up the listeners for each banner
@@ -239,7 +238,7 @@ public class VideoListActivity extends AppCompatActivity {
   // If failed, secondary - Facebook banner is loaded
   // If secondary also fails, secondary - AdMob banner is loaded as fallback
   private void setupAdListeners() {
-    primaryBannerAd.setAdListener(new AdListenerAdapter() {
+    primaryBannerAd.setAdListener(new AdListener() {
       @Override public void onAdLoaded() {
         // Detach the ad view from any previous parent
         if (primaryBannerAd.getParent() != null) {
@@ -257,7 +256,7 @@ public class VideoListActivity extends AppCompatActivity {
             facebookBannerAd.loadAd();
           }
         } catch (Exception e) {
-          Logger.logException(e);
+          Crashlytics.logException(e);
         }
       }
 
@@ -265,7 +264,7 @@ public class VideoListActivity extends AppCompatActivity {
       }
     });
 
-    secondaryBannerAd.setAdListener(new AdListenerAdapter() {
+    secondaryBannerAd.setAdListener(new AdListener() {
       @Override public void onAdLoaded() {
         // Detach the ad view from any previous parent
         if (secondaryBannerAd.getParent() != null) {

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.CallSuper;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lanririx.makeup.R;
-
-import unnamed.ViewUtils;
 
 public class VideoListActivity_ViewBinding implements Unbinder {
 
@@ -20,12 +20,24 @@ public class VideoListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.headerImageView =
-        ViewUtils.findRequiredViewAsType(source, R.id.header_image, "field 'headerImageView'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.header_image, "field 'headerImageView'", ImageView.class);
 
     target.bannerAdContainer =
-        ViewUtils.findRequiredViewAsType(source, R.id.banner_ad_container, "field 'bannerAdContainer'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.banner_ad_container, "field 'bannerAdContainer'", RelativeLayout.class);
 
-    target.coordinatorLayout = ViewUtils.findRequiredViewAsType(source, R.id.coroot, "field 'coordinatorLayout'",
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coroot, "field 'coordinatorLayout'",
         CoordinatorLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VideoListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.headerImageView = null;
+    target.bannerAdContainer = null;
+    target.coordinatorLayout = null;
   }
 }

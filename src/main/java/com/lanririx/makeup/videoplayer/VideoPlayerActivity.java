@@ -30,16 +30,16 @@ import com.lanririx.makeup.videoplayer.fragments.WebYTPlayerFragment;
 
 import java.util.ArrayList;
 
-import unnamed.AdListener;
-import unnamed.AdLoader;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import unnamed.AdManager;
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import unnamed.AppPreferences;
-import unnamed.CrashReporter;
-import unnamed.NativeAd;
-import unnamed.NativeAdOptions;
+import com.crashlytics.android.Crashlytics;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import unnamed.PlayerControlsListener;
-import unnamed.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import unnamed.Video;
 import unnamed.VideoAnalytics;
 import unnamed.VideoLikeStore;
@@ -56,9 +56,9 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 
 	private AdView									facebookBannerAd;
 	private com.google.android.gms.ads.AdView		adMobTopBanner, adMobBottomBanner;
-	private unnamed.InterstitialAd					interstitialController;   	// interstitials
+	private com.google.android.gms.ads.InterstitialAd	interstitialController;   	// interstitials
 	private InterstitialAd 							facebookInterstitialAd;		// backup interstitials
-	private NativeAd								nativeAd;                      // native ads
+	private UnifiedNativeAd							nativeAd;                      // native ads
 	private long									interstitialIntervalSeconds;
 
 	private int currentIndex;
@@ -72,7 +72,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 	 */
 	Runnable loadInterstitialRunnable = new Runnable() {
 		@Override public void run() {
-			if(!interstitialController.a()) {
+			if(!interstitialController.isLoaded()) {
 				interstitialController.loadAd(new AdRequest.Builder().build());
 			}
 		}
@@ -85,10 +85,10 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 		ButterKnife.bind(this);
 
 		/*
-		 * show the retention ad if it hasn't been shown yet
+		 * show the offline message if the device is not connected
 		 */
-		if(!AdManager.isRetentionAdShown()) {
-			AdManager.showRetentionAd(this, 2131689591, containerLayout);
+		if(!AdManager.isConnected()) {
+			AdManager.showMessage(this, 2131689591, containerLayout);
 		}
 
 		handler = new Handler();
@@ -101,7 +101,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 		// manager restores the existing one.
 		if(savedInstanceState != null) {
 			/* restore activity state */
-			currentIndex = savedInstanceState.getInt("SONG_POSITION");
+			currentIndex = savedInstanceState.getInt("VIDEO_POSITION");
 			categoryId = savedInstanceState.getString("CATEGORY_ID");
 			isFullscreen = savedInstanceState.getBoolean("IS_FULLSCREEN");
 		} else { /* fresh instance created */
@@ -118,9 +118,9 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 	 * player fragment, or initializes a new instance of the player otherwise
 	 */
 	private void loadPlayerFragment() {
-		// getVideoAt's result is dereferenced without a null check, so the index must be valid for
+		// getVideo's result is dereferenced without a null check, so the index must be valid for
 		// the category.
-		Video video = VideoRepository.getVideoAt(currentIndex, categoryId);
+		Video video = VideoRepository.getVideo(currentIndex, categoryId);
 		FragmentManager fragmentManager = getFragmentManager();
 		Fragment playerFragment = fragmentManager.findFragmentById(R.id.player_fragment_container);
 
@@ -171,7 +171,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 			for(int i = currentIndex - 1; i >= 0; --i) {
 				// A locked video still counts as playable once VideoLikeStore reports it unlocked.
 				// The scan stops at the first playable video.
-				if(!videoList.get(i).isLocked || VideoLikeStore.isVideoUnlocked(videoList.get(i).id)) {
+				if(!videoList.get(i).isLocked || VideoLikeStore.isUnlocked(videoList.get(i).id)) {
 					currentIndex = i; break;
 				}
 			}
@@ -208,7 +208,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 		// false, so the same toast is shown.
 		if(currentIndex < videoList.size() - 1) {
 			for(int i = currentIndex + 1; i < videoList.size(); ++i) {
-				if(!videoList.get(i).isLocked || VideoLikeStore.isVideoUnlocked(videoList.get(i).id)) {
+				if(!videoList.get(i).isLocked || VideoLikeStore.isUnlocked(videoList.get(i).id)) {
 					currentIndex = i; break;
 				}
 			}
@@ -278,14 +278,14 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 		/*
 		 * minimum interval in seconds between two interstitials
 		 */
-		interstitialIntervalSeconds = RemoteConfig.getInstance().getLong("interstitial_display_interval");
+		interstitialIntervalSeconds = FirebaseRemoteConfig.getInstance().getLong("interstitial_display_interval");
 
 		String adMobTopBannerId = getString(R.string.ad_mob_top_banner);
 		String adMobBottomBannerId = getString(R.string.ad_mob_bottom_banner);
 		String adMobInterstitialId = getString(R.string.ad_mob_interstitial);
 
 		/* for testing purposes */
-		if(MainApplication.isAdMobTestMode()) {
+		if(MainApplication.isTestMode()) {
 			adMobTopBannerId = adMobBottomBannerId = getString(R.string.ad_mob_banner_test);
 			adMobInterstitialId = getString(R.string.ad_mob_interstitial_test);
 		}
@@ -294,7 +294,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 		 * init & load the appropriate ads
 		 */
 		adMobTopBanner = new com.google.android.gms.ads.AdView(this);
-		adMobTopBanner.setAdSize(unnamed.AdSize.g);
+		adMobTopBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 		adMobTopBanner.setAdUnitId(adMobTopBannerId);
 		/* create an ad request, and then load it */
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -303,11 +303,11 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 		// The bottom banner is not loaded here. It loads only when the Facebook banner reports an
 		// error.
 		adMobBottomBanner = new com.google.android.gms.ads.AdView(this);
-		adMobBottomBanner.setAdSize(unnamed.AdSize.g);
+		adMobBottomBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 		adMobBottomBanner.setAdUnitId(adMobBottomBannerId);
 
 		/* AdMob Interstitial */
-		interstitialController = new unnamed.InterstitialAd(this);
+		interstitialController = new com.google.android.gms.ads.InterstitialAd(this);
 		interstitialController.setAdUnitId(adMobInterstitialId);
 		/* create an ad request, and then load it */
 		interstitialController.loadAd(new AdRequest.Builder().build());
@@ -316,7 +316,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 		String facebookInterstitialId = getString(R.string.facebook_interstitial);
 
 		/* for testing purposes */
-		if(MainApplication.isFacebookTestMode()) {
+		if(MainApplication.isTestMode()) {
 			// In test mode the Facebook ids are formed by prefixing the real ids with the test
 			// prefix, not by replacing them.
 			facebookBannerId = getString(R.string.facebook_test_id_prefix) + facebookBannerId;
@@ -329,7 +329,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 			facebookInterstitialAd = new InterstitialAd(this, facebookInterstitialId);
 
 		} catch (Exception e){
-			CrashReporter.logException(e);
+			Crashlytics.logException(e);
 		}
 
 		// The listeners are set after all ad objects exist. The top banner's load is already in
@@ -342,14 +342,14 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 	 */
 	private void loadNativeAd() {
 		String nativeAdUnitId = getString(R.string.ad_mob_native);
-		if(MainApplication.isAdMobTestMode()) {
+		if(MainApplication.isTestMode()) {
 			nativeAdUnitId = getString(R.string.ad_mob_native_test);
 		}
 
 		new AdLoader.Builder(this, nativeAdUnitId)
-				.a(new NativeAd.OnNativeAdLoadedListener() {
+				.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 					@Override
-					public void onNativeAdLoaded(NativeAd nativeAd) {
+					public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 						/* destroys the current native ad object if any */
 						if(VideoPlayerActivity.this.nativeAd != null) {
 							VideoPlayerActivity.this.nativeAd.destroy();
@@ -371,7 +371,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 				.withAdListener(new AdListener() {
 					@Override
 					public void onAdFailedToLoad(int errorCode) {
-						CrashReporter.log("Native Ad failed to load");
+						Crashlytics.log("Native Ad failed to load");
 					}
 				})
 				.withNativeAdOptions(new NativeAdOptions.Builder().build())
@@ -383,13 +383,13 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 	 * The player fragments call this from showNativeAd. It may return null before the first ad
 	 * loads.
 	 */
-	public NativeAd getNativeAd() { return nativeAd; }
+	public UnifiedNativeAd getNativeAd() { return nativeAd; }
 
 	private void setAdListeners() {
 		/* AdMob top banner ad listener */
 		adMobTopBanner.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 				/* remove the view from its previous container */
 				if(adMobTopBanner.getParent() != null) {
 					((ViewGroup) adMobTopBanner.getParent()).removeView(adMobTopBanner);
@@ -408,7 +408,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 					// in turn loads the AdMob bottom banner.
 					if(facebookBannerAd != null) { facebookBannerAd.loadAd(); }
 				} catch (Exception e){
-					CrashReporter.logException(e);
+					Crashlytics.logException(e);
 				}
 			}
 		});
@@ -416,7 +416,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 		/* Ad Mob bottom banner ad listener */
 		adMobBottomBanner.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 				/* remove the view from its previous container */
 				if(adMobBottomBanner.getParent() != null) {
 					((ViewGroup) adMobBottomBanner.getParent()).removeView(adMobBottomBanner);
@@ -465,12 +465,12 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 			}
 
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 				/* nothing  */
 			}
 
 			@Override
-			public void b() {
+			public void onAdClosed() {
 				/*
 				 * launch a runnable that waits a while then loads the next
 				 * interstitial ad if it isn't already loaded
@@ -479,7 +479,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 			}
 
 			@Override
-			public void c() {
+			public void onAdOpened() {
 				// Records the impression time that shouldShowInterstitial uses to space out
 				// interstitials.
 				AdManager.saveInterstitialTimestamp();
@@ -518,11 +518,11 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 	private void showInterstitialIfReady() {
 		// Fallback order: this screen's AdMob interstitial, then the app-wide one, then a loaded
 		// Facebook interstitial that is still valid. If none is ready, nothing is shown.
-		unnamed.InterstitialAd appInterstitial = MainApplication.getInstance().getInterstitialAd();
-		if(interstitialController.a()) {
-			interstitialController.b();
-		} else if (appInterstitial != null && appInterstitial.a()) {
-			appInterstitial.b();
+		com.google.android.gms.ads.InterstitialAd appInterstitial = MainApplication.getInstance().getInterstitialAd();
+		if(interstitialController.isLoaded()) {
+			interstitialController.show();
+		} else if (appInterstitial != null && appInterstitial.isLoaded()) {
+			appInterstitial.show();
 		} else if(facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded()
 				&& !facebookInterstitialAd.isAdInvalidated()) {
 			facebookInterstitialAd.show();
@@ -539,7 +539,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 		/*
 		 * reload the interstitial if it isn't loaded
 		 */
-		if(!interstitialController.a()) {
+		if(!interstitialController.isLoaded()) {
 			// This check also triggers a reload of a missing interstitial, so the answer can
 			// depend on an ad loading in time for the next call.
 			interstitialController.loadAd(new AdRequest.Builder().build());

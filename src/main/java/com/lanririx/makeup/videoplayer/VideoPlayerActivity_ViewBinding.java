@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.lanririx.makeup.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the banner container and root layout of VideoPlayerActivity, and clears them in unbind.
@@ -22,9 +22,10 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public VideoPlayerActivity_ViewBinding(VideoPlayerActivity target, View source) {
 		this.target = target;
-		target.bannerAdContainer = Utils.b(source, R.id.banner_ad_container, "field 'bannerAdContainer'", RelativeLayout.class);
-		// The root layout is bound through Utils.a, while the banner container uses Utils.b.
-		target.containerLayout = Utils.a(source, R.id.root_layout, "field 'containerLayout'", ConstraintLayout.class);
+		target.bannerAdContainer = Utils.findRequiredViewAsType(source, R.id.banner_ad_container, "field 'bannerAdContainer'", RelativeLayout.class);
+		// The root layout is bound through Utils.findOptionalViewAsType, while the banner container
+		// uses Utils.findRequiredViewAsType.
+		target.containerLayout = Utils.findOptionalViewAsType(source, R.id.root_layout, "field 'containerLayout'", ConstraintLayout.class);
 	}
 
 	@Override

@@ -14,10 +14,10 @@ import butterknife.ButterKnife;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lanririx.makeup.MainApplication;
+import com.squareup.picasso.Picasso;
 
 import unnamed.AdManager;
 import unnamed.CategoryItem;
-import unnamed.ImageLoader;
 
 /**
  * Grid cell for one category: square thumbnail, title, tutorial count and an optional tag badge.
@@ -55,7 +55,7 @@ public class CategoryItemViewHolder extends RecyclerView.ViewHolder {
         // Each column gets half of the screen width minus 60dp of spacing; on a 1080px screen at
         // 3x density that is (1080 - 180) / 2 = 450px.
         int containerWidth = (AdManager.getScreenWidth() - AdManager.dpToPx(60.0F)) / 2;
-        premiumTagContainer.a();
+        premiumTagContainer.startShimmer();
         // Height is set to the column width so the thumbnail container is square.
         categoryThumbnailContainer.getLayoutParams().height = containerWidth;
         categoryThumbnailContainer.requestLayout();
@@ -74,7 +74,7 @@ public class CategoryItemViewHolder extends RecyclerView.ViewHolder {
                 categoryThumbnailView.setImageDrawable(drawable);
             }
         } else if (item.thumbnailUri.contains("https://")) {
-            ImageLoader.get().load(item.thumbnailUri).placeholder(2131165281).into(categoryThumbnailView);
+            Picasso.get().load(item.thumbnailUri).placeholder(2131165281).into(categoryThumbnailView);
         }
 
         categoryTitleTextView.setText(item.title);

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lanririx.makeup.R;
-
-import unnamed.ButterKnifeUtils;
 
 /**
  * Binds the view-holder fields by resource id. Every view is required, so a layout missing one of
@@ -21,12 +22,27 @@ public class CategoryItemViewHolder_ViewBinding implements Unbinder {
 
     public CategoryItemViewHolder_ViewBinding(CategoryItemViewHolder target, View source) {
         this.target = target;
-        target.categoryThumbnailView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.categoryThumbnailView, "field 'categoryThumbnailView'", ImageView.class);
-        target.categoryThumbnailContainer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.categoryThumbnailContainer, "field 'categoryThumbnailContainer'", RelativeLayout.class);
-        target.categoryTitleTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.categoryTitleTextView, "field 'categoryTitleTextView'", TextView.class);
-        target.categoryVideoCountTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.categoryVideoCountTextView, "field 'categoryVideoCountTextView'", TextView.class);
+        target.categoryThumbnailView = Utils.findRequiredViewAsType(source, R.id.categoryThumbnailView, "field 'categoryThumbnailView'", ImageView.class);
+        target.categoryThumbnailContainer = Utils.findRequiredViewAsType(source, R.id.categoryThumbnailContainer, "field 'categoryThumbnailContainer'", RelativeLayout.class);
+        target.categoryTitleTextView = Utils.findRequiredViewAsType(source, R.id.categoryTitleTextView, "field 'categoryTitleTextView'", TextView.class);
+        target.categoryVideoCountTextView = Utils.findRequiredViewAsType(source, R.id.categoryVideoCountTextView, "field 'categoryVideoCountTextView'", TextView.class);
         // This id matches the one in the @BindView on premiumTagContainer.
-        target.premiumTagContainer = ButterKnifeUtils.findRequiredViewAsType(source, 2131296416, "field 'premiumTagContainer'", ShimmerFrameLayout.class);
-        target.tagTextView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tagTextView, "field 'tagTextView'", TextView.class);
+        target.premiumTagContainer = Utils.findRequiredViewAsType(source, 2131296416, "field 'premiumTagContainer'", ShimmerFrameLayout.class);
+        target.tagTextView = Utils.findRequiredViewAsType(source, R.id.tagTextView, "field 'tagTextView'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        CategoryItemViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.categoryThumbnailView = null;
+        target.categoryThumbnailContainer = null;
+        target.categoryTitleTextView = null;
+        target.categoryVideoCountTextView = null;
+        target.premiumTagContainer = null;
+        target.tagTextView = null;
     }
 }

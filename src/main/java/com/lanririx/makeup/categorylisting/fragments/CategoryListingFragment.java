@@ -43,7 +43,7 @@ public class CategoryListingFragment extends Fragment implements CategoryItemVie
         items = VideoRepository.getCategories();
         CategoryAdapter adapter = new CategoryAdapter(items, this);
 
-        GridLayoutManager layoutManager = new GridLayoutManager(n(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         categoryListingGridView.setLayoutManager(layoutManager);
         // Spacing of 10dp, declared for 2 columns to match the layout manager's span count.
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(2, AdManager.dpToPx(10.0F), true);
@@ -53,20 +53,20 @@ public class CategoryListingFragment extends Fragment implements CategoryItemVie
     }
 
     @Override
-    public void A() {
+    public void onDestroyView() {
         // Detaching the adapter lets the grid release its item views when the fragment goes away.
         categoryListingGridView.setAdapter(null);
-        super.A();
+        super.onDestroyView();
     }
 
     @Override
     public void onItemClick(View view, int position) {
-        Intent videoListIntent = new Intent(n(), VideoListActivity.class);
+        Intent videoListIntent = new Intent(getActivity(), VideoListActivity.class);
         String id = items.get(position).id;
         videoListIntent.putExtra("CATEGORY_ID", id);
         startActivity(videoListIntent);
         // The second argument is "CategoryGrid" only for the "liked_videos" category and null for
         // every other one.
-        VideoAnalytics.logCategoryOpened(id, id.equals("liked_videos") ? "CategoryGrid" : null);
+        VideoAnalytics.logCategoryOpen(id, id.equals("liked_videos") ? "CategoryGrid" : null);
     }
 }

@@ -13,13 +13,13 @@ import butterknife.ButterKnife;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.like.LikeButton;
+import com.like.OnLikeListener;
 import com.lanririx.makeup.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 import unnamed.AdManager;
-import unnamed.ImageLoader;
-import unnamed.LikeListener;
 import unnamed.Video;
 import unnamed.VideoLikeStore;
 import unnamed.VideoRepository;
@@ -40,7 +40,7 @@ public class ListItemViewHolder extends RecyclerView.ViewHolder {
   public ListItemViewHolder(View itemView) {
     super(itemView);
     ButterKnife.bind(this, itemView);
-    premiumTagContainer.a();
+    premiumTagContainer.startShimmer();
   }
 
   /**
@@ -82,7 +82,7 @@ public class ListItemViewHolder extends RecyclerView.ViewHolder {
     int width = (int) (AdManager.getScreenWidth() * 0.4);
     int height = width * 9 / 16;
 
-    ImageLoader.get()
+    Picasso.get()
         .load(video.thumbnailUrl)
         .resize(width, height)
         .placeholder(2131165410)
@@ -95,7 +95,7 @@ public class ListItemViewHolder extends RecyclerView.ViewHolder {
       }
     });
 
-    likeButton.setOnLikeListener(new LikeListener() {
+    likeButton.setOnLikeListener(new OnLikeListener() {
       @Override public void liked(final LikeButton button) {
         // Delays onLike by 900 ms, about the length of the like animation; a row rebound before
         // then still reports the earlier video.

@@ -5,13 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.like.LikeButton;
 import com.lanririx.makeup.R;
-
-import unnamed.ViewUtils;
 
 public class ListItemViewHolder_ViewBinding implements Unbinder {
 
@@ -21,21 +22,36 @@ public class ListItemViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.thumbnailView =
-        ViewUtils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbnailView'", ImageView.class);
+        Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbnailView'", ImageView.class);
 
     target.videoTitleView =
-        ViewUtils.findRequiredViewAsType(source, R.id.video_title, "field 'videoTitleView'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.video_title, "field 'videoTitleView'", TextView.class);
 
-    target.likeButton = ViewUtils.findRequiredViewAsType(source, R.id.like_button, "field 'likeButton'", LikeButton.class);
+    target.likeButton = Utils.findRequiredViewAsType(source, R.id.like_button, "field 'likeButton'", LikeButton.class);
 
     target.premiumTagContainer =
-        ViewUtils.findRequiredViewAsType(source, R.id.premium_tag_container, "field 'premiumTagContainer'",
+        Utils.findRequiredViewAsType(source, R.id.premium_tag_container, "field 'premiumTagContainer'",
             ShimmerFrameLayout.class);
 
       target.adInfoLockedContainer =
-              ViewUtils.findRequiredViewAsType(source, R.id.ad_info_locked, "field 'adInfoLockedContainer'", LinearLayout.class);
+              Utils.findRequiredViewAsType(source, R.id.ad_info_locked, "field 'adInfoLockedContainer'", LinearLayout.class);
 
       target.adInfoUnlockedContainer =
-              ViewUtils.findRequiredViewAsType(source, R.id.ad_info_unlocked, "field 'adInfoUnlockedContainer'", LinearLayout.class);
+              Utils.findRequiredViewAsType(source, R.id.ad_info_unlocked, "field 'adInfoUnlockedContainer'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ListItemViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.thumbnailView = null;
+    target.videoTitleView = null;
+    target.likeButton = null;
+    target.premiumTagContainer = null;
+    target.adInfoLockedContainer = null;
+    target.adInfoUnlockedContainer = null;
   }
 }

@@ -22,9 +22,10 @@ import com.lanririx.makeup.customviews.CustomRewardDialog;
 import com.lanririx.makeup.videolisting.adapter.ListItemViewHolder;
 import com.lanririx.makeup.videoplayer.VideoPlayerActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AllVideosAdapter;
 import unnamed.EventBuilder;
-import unnamed.EventBus;
 import unnamed.Video;
 import unnamed.VideoAnalytics;
 import unnamed.VideoLikeStore;
@@ -49,10 +50,10 @@ public class AllVideosFragment extends Fragment implements ListItemViewHolder.It
 
 		
 		/* grab category id from the fragment arguments */
-		categoryId = j().getString("CATEGORY_ID");
+		categoryId = getArguments().getString("CATEGORY_ID");
 
 		/* init recycler list view */
-		layoutManager = new LinearLayoutManager(n(), RecyclerView.VERTICAL, false);
+		layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
 		videoListingView.setLayoutManager(layoutManager);
 
 		/*
@@ -87,10 +88,10 @@ public class AllVideosFragment extends Fragment implements ListItemViewHolder.It
 	}
 
 	@Override
-	public void f() {
+	public void onDestroyView() {
 		// The adapter is detached from the RecyclerView before the superclass teardown runs.
 		videoListingView.setAdapter(null);
-		super.f();
+		super.onDestroyView();
 	}
 
 	@Override
@@ -108,7 +109,7 @@ public class AllVideosFragment extends Fragment implements ListItemViewHolder.It
 
 			rewardDialog = new CustomRewardDialog();
 			rewardDialog.setArguments(dialogArgs);
-			rewardDialog.show(n().getFragmentManager(), CustomRewardDialog.class.getSimpleName());
+			rewardDialog.show(getActivity().getFragmentManager(), CustomRewardDialog.class.getSimpleName());
 		} else {
 			/*
 			 * play the requested video
@@ -124,7 +125,7 @@ public class AllVideosFragment extends Fragment implements ListItemViewHolder.It
 				VideoAnalytics.logVideoOpened(videoIndex, categoryId);
 
 				/* launch video player */
-				Intent playerIntent = new Intent(n(), VideoPlayerActivity.class);
+				Intent playerIntent = new Intent(getActivity(), VideoPlayerActivity.class);
 				// VideoPlayerActivity reads these two extras back under the same keys,
 				// "VIDEO_POSITION" and "CATEGORY_ID".
 				playerIntent.putExtra("VIDEO_POSITION", videoIndex);

@@ -8,10 +8,9 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lanririx.makeup.R;
-
-import unnamed.Utils;
 
 /**
  * Binds the two views of AllVideosFragment from the inflated layout and clears them again in
@@ -23,8 +22,8 @@ public class AllVideosFragment_ViewBinding implements Unbinder {
 	@UiThread
 	public AllVideosFragment_ViewBinding(AllVideosFragment target, View source) {
 		this.target = target;
-		target.videoListingView = Utils.b(source, R.id.video_listing, "field 'videoListingView'", RecyclerView.class);
-		target.searchView = Utils.b(source, R.id.search_view, "field 'searchView'", EditText.class);
+		target.videoListingView = Utils.findRequiredViewAsType(source, R.id.video_listing, "field 'videoListingView'", RecyclerView.class);
+		target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", EditText.class);
 	}
 
 	@Override

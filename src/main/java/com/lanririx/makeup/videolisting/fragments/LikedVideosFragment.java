@@ -21,8 +21,9 @@ import com.lanririx.makeup.customviews.CustomRewardDialog;
 import com.lanririx.makeup.videolisting.adapter.ListItemViewHolder;
 import com.lanririx.makeup.videoplayer.VideoPlayerActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.EventBuilder;
-import unnamed.EventBus;
 import unnamed.LikedVideosAdapter;
 import unnamed.Video;
 import unnamed.VideoAnalytics;
@@ -62,7 +63,7 @@ public class LikedVideosFragment extends Fragment implements
 		/*
 		 * init recycler list view
 		 */
-		layoutManager = new LinearLayoutManager(n(), RecyclerView.VERTICAL, false);
+		layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
 		videoListingView.setLayoutManager(layoutManager);
 
 		/*
@@ -75,9 +76,9 @@ public class LikedVideosFragment extends Fragment implements
 	}
 
 	@Override
-	public void f() {
+	public void onDestroyView() {
 		videoListingView.setAdapter(null);
-		super.f();
+		super.onDestroyView();
 	}
 
 	@Override
@@ -94,7 +95,7 @@ public class LikedVideosFragment extends Fragment implements
 
 			rewardDialog = new CustomRewardDialog();
 			rewardDialog.setArguments(dialogArgs);
-			rewardDialog.show(n().getFragmentManager(), CustomRewardDialog.class.getSimpleName());
+			rewardDialog.show(getActivity().getFragmentManager(), CustomRewardDialog.class.getSimpleName());
 		} else {
 			/*
 			 * play the requested video
@@ -109,7 +110,7 @@ public class LikedVideosFragment extends Fragment implements
 				VideoAnalytics.logVideoOpened(videoIndex, categoryId);
 
 				/* launch video player */
-				Intent playerIntent = new Intent(n(), VideoPlayerActivity.class);
+				Intent playerIntent = new Intent(getActivity(), VideoPlayerActivity.class);
 				playerIntent.putExtra("VIDEO_POSITION", videoIndex);
 				playerIntent.putExtra("CATEGORY_ID", categoryId);
 				startActivity(playerIntent);
@@ -122,7 +123,7 @@ public class LikedVideosFragment extends Fragment implements
 		Video video = VideoRepository.getVideo(videoId, categoryId);
 		/* sanity check */
 		if(video == null) {
-			Activity activity = n();
+			Activity activity = getActivity();
 			if(activity != null) { activity.finish(); }
 			return;
 		}
@@ -151,7 +152,7 @@ public class LikedVideosFragment extends Fragment implements
 		Video video = VideoRepository.getVideo(videoId, categoryId);
 		/* sanity check */
 		if(video == null) {
-			Activity activity = n();
+			Activity activity = getActivity();
 			if(activity != null) { activity.finish(); }
 			return;
 		}

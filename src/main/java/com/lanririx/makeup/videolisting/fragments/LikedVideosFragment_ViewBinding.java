@@ -8,10 +8,9 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lanririx.makeup.R;
-
-import unnamed.Utils;
 
 /**
  * Binds the list and the empty-state container of LikedVideosFragment, and clears them in unbind.
@@ -22,8 +21,8 @@ public class LikedVideosFragment_ViewBinding implements Unbinder {
 	@UiThread
 	public LikedVideosFragment_ViewBinding(LikedVideosFragment target, View source) {
 		this.target = target;
-		target.videoListingView = Utils.b(source, R.id.video_listing, "field 'videoListingView'", RecyclerView.class);
-		target.noLikedVideosMessageContainer = Utils.b(source, R.id.no_liked_videos_message_container, "field 'noLikedVideosMessageContainer'", LinearLayout.class);
+		target.videoListingView = Utils.findRequiredViewAsType(source, R.id.video_listing, "field 'videoListingView'", RecyclerView.class);
+		target.noLikedVideosMessageContainer = Utils.findRequiredViewAsType(source, R.id.no_liked_videos_message_container, "field 'noLikedVideosMessageContainer'", LinearLayout.class);
 	}
 
 	@Override

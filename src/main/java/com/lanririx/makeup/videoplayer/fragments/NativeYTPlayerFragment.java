@@ -42,16 +42,16 @@ import com.lanririx.makeup.videoplayer.VideoPlayerActivity;
 
 import java.util.ArrayList;
 
-import unnamed.OnCompleteListener;
-import unnamed.OnSuccessListener;
-import unnamed.Task;
-import unnamed.YouTubeInitializationResult;
-import unnamed.YouTubePlayer;
-import unnamed.DynamicLink;
-import unnamed.FirebaseDynamicLinks;
-import unnamed.ShortDynamicLink;
-import unnamed.RemoteConfig;
-import unnamed.OnLikeListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.like.OnLikeListener;
 import unnamed.CategoryItem;
 import unnamed.EventBuilder;
 import unnamed.Video;
@@ -60,8 +60,8 @@ import unnamed.VideoRepository;
 import unnamed.VideoLikeStore;
 import unnamed.PlayerControlsListener;
 import unnamed.UpNextAdapter;
-import unnamed.EventBus;
-import unnamed.UnifiedNativeAd;
+import org.greenrobot.eventbus.EventBus;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Hosts a YouTube player with its own controls (seek bar, play/pause, remaining time) plus like,
@@ -138,8 +138,8 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
                     // The progress is a percentage. For example, 30000 of 120000 gives 25. When
                     // the duration is 0 the double division gives NaN or infinity, and the int
                     // cast turns that into 0 or a clamped value.
-                    int currentPos = youTubePlayer.e();
-                    int duration = youTubePlayer.f();
+                    int currentPos = youTubePlayer.getCurrentTimeMillis();
+                    int duration = youTubePlayer.getDurationMillis();
                     seekBar.setProgress((int) (((double) currentPos / duration) * 100));
 
                     // Reposts itself only while the fragment is attached, so the loop ends on its
@@ -189,7 +189,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
         // is returned empty of video.
         if (videoPosition != -1) {
             playVideo(videoPosition, categoryId);
-            loadNativeAd();
+            showNativeAd();
         }
 
         return view;
@@ -199,7 +199,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
         if (likeButton != null)
             likeButton.setOnLikeListener(new OnLikeListener() {
                 @Override
-                public void a(LikeButton likeButton) {
+                public void liked(LikeButton likeButton) {
 
                     // Waits 900 ms before recording the like. The attached check inside covers the
                     // case where the fragment is detached during that delay.
@@ -209,10 +209,10 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
                             if (getActivity() != null && isAdded()) {
                                 Video video = VideoRepository.getVideo(videoPosition, categoryId);
                                 VideoLikeStore.addLikedVideo(video.id);
-                                EventBus.a().c(EventBuilder.create("videoLike").setVideo(video));
+                                EventBus.getDefault().post(EventBuilder.create("videoLike").withVideo(video));
                                 VideoRepository.setLiked(video.id, true);
                                 updateVideoInfo();
-                                VideoAnalytics.onLikeStateChanged(video, categoryId);
+                                VideoAnalytics.logLikeToggled(video, categoryId);
 
                             }
                         }
@@ -220,12 +220,12 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
                 }
 
                 @Override
-                public void b(LikeButton likeButton) {
+                public void unLiked(LikeButton likeButton) {
                     Video video = VideoRepository.getVideo(videoPosition, categoryId);
                     VideoLikeStore.removeLikedVideo(video.id);
-                    EventBus.a().c(EventBuilder.create("videoUnlike").setVideo(video));
+                    EventBus.getDefault().post(EventBuilder.create("videoUnlike").withVideo(video));
                     VideoRepository.setLiked(video.id, false);
-                    VideoAnalytics.onLikeStateChanged(video, categoryId);
+                    VideoAnalytics.logLikeToggled(video, categoryId);
 
                     // In the liked-videos list, unliking removes the current video from the list.
                     // The player then loads whatever now sits at the same position, and the
@@ -236,7 +236,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
                             if (youTubePlayer != null) {
                                 Video video1 = VideoRepository.getVideo(videoPosition, categoryId);
                                 if (video1 != null)
-                                    youTubePlayer.a(video1.id);
+                                    youTubePlayer.loadVideo(video1.id);
                                 else {
                                     getActivity().finish();
                                     return;
@@ -263,16 +263,16 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
                     // the category id followed by the video id.
                     String link = "https://videoapp.example/" + categoryId + "/" + video.id;
 
-                    FirebaseDynamicLinks.a().b()
-                            .a(Uri.parse(link))
-                            .a("https://links.videoapp.example")
-                            .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(getActivity().getPackageName()).a())
-                            .setGoogleAnalyticsParameters(new DynamicLink.GoogleAnalyticsParameters.Builder().a("video-share").a())
+                    FirebaseDynamicLinks.getInstance().createDynamicLink()
+                            .setLink(Uri.parse(link))
+                            .setDomainUriPrefix("https://links.videoapp.example")
+                            .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(getActivity().getPackageName()).build())
+                            .setGoogleAnalyticsParameters(new DynamicLink.GoogleAnalyticsParameters.Builder().setCampaign("video-share").build())
                             .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder()
-                                    .a(video.title)
-                                    .b(item.title)
+                                    .setTitle(video.title)
+                                    .setDescription(item.title)
                                     .setImageUrl(Uri.parse(video.thumbnailUrl))
-                                    .a()
+                                    .build()
                             ).buildShortDynamicLink(2)
                             .addOnSuccessListener(new OnSuccessListener<ShortDynamicLink>() {
                                 @Override
@@ -282,7 +282,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
                                     // attached.
                                     if (getActivity() != null && isAdded()) {
 
-                                        Uri shortLink = shortDynamicLink.a();
+                                        Uri shortLink = shortDynamicLink.getShortLink();
                                         Intent shareIntent = new Intent();
                                         shareIntent.setAction(Intent.ACTION_SEND);
                                         shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey! Check this out: " + shortLink);
@@ -326,13 +326,13 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
         if (upNextVideoListingView != null) {
             upNextAdapter.setCurrentPosition(position);
             // Scrolls the up-next list back to the top for the new video.
-            upNextVideoListingView.c(0);
+            upNextVideoListingView.scrollToPosition(0);
         }
         if (appBarLayout != null)
             appBarLayout.setExpanded(true);
         if (youTubePlayer != null) {
             Video video = VideoRepository.getVideo(position, categoryId);
-            youTubePlayer.a(video.id);
+            youTubePlayer.loadVideo(video.id);
             VideoAnalytics.logVideoPlayed(position, categoryId);
         } else
             initYouTubePlayer();
@@ -346,7 +346,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
     private void initYouTubePlayer() {
         // The player key comes from remote config at run time. Initialization reports back through
         // this fragment's OnInitializedListener callbacks.
-        String key = RemoteConfig.getInstance().getString("youtube_api_key");
+        String key = FirebaseRemoteConfig.getInstance().getString("youtube_api_key");
         int wrapParams = ViewGroup.LayoutParams.MATCH_PARENT;
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(wrapParams, wrapParams);
         YouTubePlayerView youTubePlayerView = new YouTubePlayerView(getActivity());
@@ -357,7 +357,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
 
     private void updateVideoInfo() {
         Video video = VideoRepository.getVideo(videoPosition, categoryId);
-        ArrayList<Video> videos = VideoRepository.getVideos(categoryId);
+        ArrayList<Video> videos = VideoRepository.getVideoList(categoryId);
         if (upNextTextView != null) {
             // Hides the "up next" label on the last video of the category, since nothing follows
             // it.
@@ -376,7 +376,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
         }
     }
 
-    public void loadNativeAd() {
+    public void showNativeAd() {
         // Shows only an ad that VideoPlayerActivity has already loaded; other hosts, or a null ad,
         // leave the placeholder as it is.
         if (getActivity() != null && isAdded() && nativeAdPlaceholder != null) {
@@ -403,32 +403,32 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
 
         final Guideline guideline = (Guideline) unifiedNativeAdView.findViewById(R.id.guideline);
 
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.a());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             unifiedNativeAdView.getBodyView().setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.c());
+            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
 
         // The call-to-action is made INVISIBLE rather than GONE, so it keeps its space in the
         // layout.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getCallToAction() == null) {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.e());
+            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
             // With no icon the guideline moves to 0 so the text takes the full width; with an
             // icon, 22% is kept for it.
             guideline.setGuidelinePercent(0.0f);
         } else {
             ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(
-                    nativeAd.d().a());
+                    nativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
             guideline.setGuidelinePercent(0.22f);
         }
@@ -467,10 +467,10 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
     public void onClickPlayPause(View view) {
         if (youTubePlayer != null) {
             // Toggles between the two states using the player's current playing state.
-            if (youTubePlayer.d())
-                youTubePlayer.c();
+            if (youTubePlayer.isPlaying())
+                youTubePlayer.pause();
             else
-                youTubePlayer.b();
+                youTubePlayer.play();
         } else
             Toast.makeText(getActivity(), "Wait till the player initializes...", Toast.LENGTH_LONG).show();
     }
@@ -489,10 +489,10 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
             Video video = VideoRepository.getVideo(videoPosition, categoryId);
             // A restored player resumes its own video; only a fresh player needs the id loaded.
             if (!wasRestored) {
-                youTubePlayer.a(video.id);
+                youTubePlayer.loadVideo(video.id);
                 updateVideoInfo();
             } else
-                youTubePlayer.b();
+                youTubePlayer.play();
             playPauseButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause));
             if (videoTitle != null)
                 videoTitle.setText(video.title);
@@ -507,35 +507,35 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
     }
 
     @Override
-    public void d() {
+    public void onLoading() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdStarted() {
 
     }
 
     @Override
-    public void f() {
+    public void onVideoStarted() {
         updateTimeText();
     }
 
     @Override
-    public void g() {
+    public void onVideoEnded() {
         // Moves on automatically to the next video through the host's play-next handler.
         onClickPlayNext(null);
     }
 
     @Override
-    public void a() {
+    public void onPlaying() {
         playPauseButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause));
         // Starts the 100 ms progress loop. Pause and stop remove it again, as does onStop.
         handler.postDelayed(progressUpdater, 100);
     }
 
     @Override
-    public void b() {
+    public void onPaused() {
         if (getActivity() != null && isAdded()) {
             playPauseButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_play));
             handler.removeCallbacks(progressUpdater);
@@ -543,7 +543,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
     }
 
     @Override
-    public void c() {
+    public void onStopped() {
         if (getActivity() != null && isAdded()) {
             playPauseButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_play));
             handler.removeCallbacks(progressUpdater);
@@ -574,7 +574,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
         if (youTubePlayer == null)
             return;
         // The text shows time left, not time elapsed.
-        int timeRemaining = youTubePlayer.f() - youTubePlayer.e();
+        int timeRemaining = youTubePlayer.getDurationMillis() - youTubePlayer.getCurrentTimeMillis();
         String formattedTime = formatTime(timeRemaining);
 
         playTimeTextView.setText(formattedTime);
@@ -598,8 +598,8 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
 
         // Maps the percentage back to milliseconds. For example, 40 of a 200000 ms video seeks to
         // 80000.
-        long newTime = (youTubePlayer.f() * seekBar.getProgress()) / 100;
-        youTubePlayer.a((int) newTime);
+        long newTime = (youTubePlayer.getDurationMillis() * seekBar.getProgress()) / 100;
+        youTubePlayer.seekToMillis((int) newTime);
     }
 
     @Override
@@ -613,9 +613,9 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
     }
 
     @Override
-    public void onVideoClick(View itemView, String videoId) {
+    public void onItemClick(View itemView, String videoId) {
 
-        Video video = VideoRepository.getVideoById(videoId, categoryId);
+        Video video = VideoRepository.getVideo(videoId, categoryId);
 
         // A locked video opens the reward dialog with its id instead of starting playback.
         if (video.isLocked) {
@@ -630,24 +630,24 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
 
 
     @Override
-    public void onVideoLike(View itemView, String videoId) {
-        Video video = VideoRepository.getVideoById(videoId, categoryId);
+    public void onLike(View itemView, String videoId) {
+        Video video = VideoRepository.getVideo(videoId, categoryId);
         if (video != null && !video.isLiked) {
             VideoLikeStore.addLikedVideo(video.id);
-            EventBus.a().c(EventBuilder.create("videoLike").setVideo(video));
+            EventBus.getDefault().post(EventBuilder.create("videoLike").withVideo(video));
             VideoRepository.setLiked(video.id, true);
-            VideoAnalytics.onLikeStateChanged(video, categoryId);
+            VideoAnalytics.logLikeToggled(video, categoryId);
         }
     }
 
     @Override
-    public void onVideoUnlike(View itemView, String videoId) {
-        Video video = VideoRepository.getVideoById(videoId, categoryId);
+    public void onUnlike(View itemView, String videoId) {
+        Video video = VideoRepository.getVideo(videoId, categoryId);
         if (video != null && video.isLiked) {
             VideoLikeStore.removeLikedVideo(video.id);
-            EventBus.a().c(EventBuilder.create("videoUnlike").setVideo(video));
+            EventBus.getDefault().post(EventBuilder.create("videoUnlike").withVideo(video));
             VideoRepository.setLiked(video.id, false);
-            VideoAnalytics.onLikeStateChanged(video, categoryId);
+            VideoAnalytics.logLikeToggled(video, categoryId);
         }
     }
 
@@ -695,7 +695,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
     public void onDestroy() {
         // Releases the player and clears the reference, so any later callback skips player work.
         if (youTubePlayer != null) {
-            youTubePlayer.a();
+            youTubePlayer.release();
             youTubePlayer = null;
         }
         if (upNextVideoListingView != null)

@@ -40,16 +40,16 @@ import com.lanririx.makeup.videoplayer.VideoPlayerActivity;
 
 import java.util.ArrayList;
 
-import unnamed.CompletionListener;
-import unnamed.DynamicLink;
-import unnamed.DynamicLinks;
-import unnamed.ShortDynamicLink;
-import unnamed.SuccessListener;
-import unnamed.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import unnamed.CategoryItem;
 import unnamed.EventBuilder;
-import unnamed.ImageLoader;
-import unnamed.OnLikeListener;
+import com.squareup.picasso.Picasso;
+import com.like.OnLikeListener;
 import unnamed.PlayerControlsListener;
 import unnamed.UpNextAdapter;
 import unnamed.Video;
@@ -57,8 +57,8 @@ import unnamed.VideoAnalytics;
 import unnamed.VideoRepository;
 import unnamed.AdManager;
 import unnamed.VideoLikeStore;
-import unnamed.EventBus;
-import unnamed.NativeAd;
+import org.greenrobot.eventbus.EventBus;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Plays YouTube videos inside a WebView and drives the page's player through injected JavaScript.
@@ -135,7 +135,7 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
         {
             likeButton.setOnLikeListener(new OnLikeListener() {
                 @Override
-                public void onLike(final LikeButton likeButton) {
+                public void liked(final LikeButton likeButton) {
 
                     // The 900 ms delay defers the like handling. The check inside drops the work
                     // if the fragment was detached in the meantime.
@@ -147,22 +147,22 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
                             }
 
                             Video video = VideoRepository.getVideo(videoPosition, categoryId);
-                            VideoLikeStore.addLike(video.id);
+                            VideoLikeStore.addLikedVideo(video.id);
                             EventBus.getDefault().post(EventBuilder.create("videoLike").withVideo(video));
                             VideoRepository.setLiked(video.id, true);
                             refreshVideoInfo();
-                            VideoAnalytics.trackLike(video, categoryId);
+                            VideoAnalytics.logLikeToggled(video, categoryId);
                         }
                     }, 900);
                 }
                 @Override
-                public void onUnlike(LikeButton likeButton) {
+                public void unLiked(LikeButton likeButton) {
 
                     Video video = VideoRepository.getVideo(videoPosition, categoryId);
-                    VideoLikeStore.removeLike(video.id);
+                    VideoLikeStore.removeLikedVideo(video.id);
                     EventBus.getDefault().post(EventBuilder.create("videoUnlike").withVideo(video));
                     VideoRepository.setLiked(video.id, false);
-                    VideoAnalytics.trackLike(video, categoryId);
+                    VideoAnalytics.logLikeToggled(video, categoryId);
 
                     // Unliking inside the liked-videos list may remove the current video from that
                     // list. An empty list closes the screen; otherwise the video at the same
@@ -198,21 +198,21 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
                     CategoryItem categoryItem = VideoRepository.getCategory(categoryId);
                     // The category id and video id go into the path unescaped.
                     String shareUrl = "https://videoapp.example/" + categoryId + "/" + video.id;
-                    DynamicLinks.getInstance().createDynamicLink()
+                    FirebaseDynamicLinks.getInstance().createDynamicLink()
                             .setLink(Uri.parse(shareUrl))
                             .setDomainUriPrefix("https://links.videoapp.example")
-                            .setAndroidParameters(new DynamicLink.AndroidParams.Builder(getActivity().getPackageName())
+                            .setAndroidParameters(new DynamicLink.AndroidParameters.Builder(getActivity().getPackageName())
                                     .build())
-                            .setGoogleAnalyticsParameters(new DynamicLink.GoogleAnalyticsParams.Builder()
+                            .setGoogleAnalyticsParameters(new DynamicLink.GoogleAnalyticsParameters.Builder()
                                     .setCampaign("video-share")
                                     .build())
-                            .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParams.Builder()
+                            .setSocialMetaTagParameters(new DynamicLink.SocialMetaTagParameters.Builder()
                                     .setTitle(video.title)
                                     .setDescription(categoryItem.title)
                                     .setImageUrl(Uri.parse(video.thumbnailUrl))
                                     .build())
                             .buildShortDynamicLink(2)
-                            .addOnSuccessListener(new SuccessListener<ShortDynamicLink>() {
+                            .addOnSuccessListener(new OnSuccessListener<ShortDynamicLink>() {
                                 @Override
                                 public void onSuccess(ShortDynamicLink shortDynamicLink) {
                                     // The result can arrive after the fragment is detached.
@@ -227,13 +227,13 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
                                     shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey! Check this out: " + shortLink);
                                     shareIntent.setType("text/plain");
 
-                                    VideoAnalytics.trackShare(videoPosition, categoryId);
+                                    VideoAnalytics.logVideoShared(videoPosition, categoryId);
 
                                     startActivity(shareIntent);
 
                                 }
                             })
-                            .addOnCompleteListener(new CompletionListener<ShortDynamicLink>() {
+                            .addOnCompleteListener(new OnCompleteListener<ShortDynamicLink>() {
                                 @Override
                                 public void onComplete(Task<ShortDynamicLink> task) {
                                     if (getActivity() == null || !isAdded()) {
@@ -273,7 +273,7 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
         if (upNextVideoListingView != null) {
             upNextAdapter.setCurrentPosition(position);
             // Scrolls the up-next list back to the top.
-            upNextVideoListingView.c(0);
+            upNextVideoListingView.scrollToPosition(0);
         }
 
         if (appBarLayout != null) {
@@ -286,7 +286,7 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
             Video video = VideoRepository.getVideo(position, categoryId);
             // The video id is spliced straight into the script string.
             youtubePlayerWebView.loadUrl("javascript:(function() { var player = window.getPlayer(); player.loadVideoById('" + video.id + "')})()");
-            VideoAnalytics.trackVideoPlayed(position, categoryId);
+            VideoAnalytics.logVideoPlayed(position, categoryId);
         } else {
             initPlayer();
         }
@@ -308,7 +308,7 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
         // The thumbnail uses a 16:9 box at full screen width. For example, a width of 1080 gives a
         // height of 607, with the fraction dropped by the int cast.
         int screenHeight = (int) (screenWidth * 9.0 / 16.0);
-        ImageLoader.getInstance().load(video.thumbnailUrl).resize(screenWidth, screenHeight).into(playerThumbnail);
+        Picasso.get().load(video.thumbnailUrl).resize(screenWidth, screenHeight).into(playerThumbnail);
 
         youtubePlayerWebView.getSettings().setJavaScriptEnabled(true);
         // Exposes this fragment's @JavascriptInterface methods to the page as window.Android. The
@@ -460,10 +460,10 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
         // Guards against missing videos and repeated likes, so the store, event and analytics fire
         // once per state change.
         if (video != null && !video.isLiked) {
-            VideoLikeStore.addLike(video.id);
+            VideoLikeStore.addLikedVideo(video.id);
             EventBus.getDefault().post(EventBuilder.create("videoLike").withVideo(video));
             VideoRepository.setLiked(video.id, true);
-            VideoAnalytics.trackLike(video, categoryId);
+            VideoAnalytics.logLikeToggled(video, categoryId);
         }
     }
 
@@ -471,17 +471,17 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
     public void onUnlike(View view, String videoId) {
         Video video = VideoRepository.getVideo(videoId, categoryId);
         if (video != null && video.isLiked) {
-            VideoLikeStore.removeLike(video.id);
+            VideoLikeStore.removeLikedVideo(video.id);
             EventBus.getDefault().post(EventBuilder.create("videoUnlike").withVideo(video));
             VideoRepository.setLiked(video.id, false);
-            VideoAnalytics.trackLike(video, categoryId);
+            VideoAnalytics.logLikeToggled(video, categoryId);
         }
     }
 
     private void refreshVideoInfo() {
 
         Video video = VideoRepository.getVideo(videoPosition, categoryId);
-        ArrayList<Video> videoList = VideoRepository.getVideos(categoryId);
+        ArrayList<Video> videoList = VideoRepository.getVideoList(categoryId);
 
         if (upNextTextView != null)
         {
@@ -527,7 +527,7 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
         }
 
         // First fetch the native ad
-        NativeAd nativeAd = ((VideoPlayerActivity) getActivity()).getNativeAd();
+        UnifiedNativeAd nativeAd = ((VideoPlayerActivity) getActivity()).getNativeAd();
 
         // Then inflate the layout and populate it. Finally add it to the placeholder
         if (nativeAd != null) {
@@ -544,7 +544,7 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
 
     // Populates a {@link UnifiedNativeAdView} object with data from a given
     // native ad.
-    private void populateNativeAd(NativeAd nativeAd, UnifiedNativeAdView adView) {
+    private void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Assets must be registered on the ad view before setNativeAd, so clicks and impressions
         // are attributed.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));

@@ -17,8 +17,8 @@ import com.like.LikeButton;
 import com.lanririx.makeup.R;
 import com.lanririx.makeup.customviews.CustomTextView;
 
-import unnamed.DebouncingOnClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields and click handlers to the inflated layout, and clears them on
@@ -38,12 +38,12 @@ public class WebYTPlayerFragment_ViewBinding implements Unbinder {
 
     View view;
     // These three views are required. A layout without them fails to bind.
-    target.youtubePlayerWebView = ViewUtils.findRequiredViewAsType(source, R.id.youtube_player_view, "field 'youtubePlayerWebView'", WebView.class);
-    target.playerThumbnail = ViewUtils.findRequiredViewAsType(source, R.id.player_thumbnail, "field 'playerThumbnail'", ImageView.class);
-    target.videoLoadingIndicator = ViewUtils.findRequiredViewAsType(source, R.id.video_loading_indicator, "field 'videoLoadingIndicator'", RelativeLayout.class);
+    target.youtubePlayerWebView = Utils.findRequiredViewAsType(source, R.id.youtube_player_view, "field 'youtubePlayerWebView'", WebView.class);
+    target.playerThumbnail = Utils.findRequiredViewAsType(source, R.id.player_thumbnail, "field 'playerThumbnail'", ImageView.class);
+    target.videoLoadingIndicator = Utils.findRequiredViewAsType(source, R.id.video_loading_indicator, "field 'videoLoadingIndicator'", RelativeLayout.class);
     view = source.findViewById(R.id.btnPlayPause);
     // The play/pause button is optional and is wired only when the layout has it.
-    target.playPauseButton = ViewUtils.findOptionalViewAsType(view, R.id.btnPlayPause, "field 'playPauseButton'", ImageView.class);
+    target.playPauseButton = Utils.castView(view, R.id.btnPlayPause, "field 'playPauseButton'", ImageView.class);
     if (view != null) {
       playPauseView = view;
       // The debouncing listener swallows rapid repeated taps before they reach the fragment.
@@ -55,14 +55,14 @@ public class WebYTPlayerFragment_ViewBinding implements Unbinder {
       });
     }
     // These views may be absent in some layouts, which is why the fragment null-checks each one.
-    target.nativeAdPlaceholder = ViewUtils.findNullableViewAsType(source, R.id.native_ad_placformeholder, "field 'nativeAdPlaceholder'", FrameLayout.class);
-    target.appBarLayout = ViewUtils.findNullableViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.progressDialog = ViewUtils.findNullableViewAsType(source, R.id.progress_dialog, "field 'progressDialog'", LinearLayout.class);
-    target.likeButton = ViewUtils.findNullableViewAsType(source, R.id.like_button, "field 'likeButton'", LikeButton.class);
-    target.shareButton = ViewUtils.findNullableViewAsType(source, R.id.share_button, "field 'shareButton'", ImageView.class);
-    target.videoTitle = ViewUtils.findNullableViewAsType(source, R.id.video_title, "field 'videoTitle'", TextView.class);
-    target.upNextTextView = ViewUtils.findNullableViewAsType(source, R.id.upNextTextView, "field 'upNextTextView'", CustomTextView.class);
-    target.upNextVideoListingView = ViewUtils.findNullableViewAsType(source, R.id.up_next_videos_listing_view, "field 'upNextVideoListingView'", RecyclerView.class);
+    target.nativeAdPlaceholder = Utils.findOptionalViewAsType(source, R.id.native_ad_placformeholder, "field 'nativeAdPlaceholder'", FrameLayout.class);
+    target.appBarLayout = Utils.findOptionalViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.progressDialog = Utils.findOptionalViewAsType(source, R.id.progress_dialog, "field 'progressDialog'", LinearLayout.class);
+    target.likeButton = Utils.findOptionalViewAsType(source, R.id.like_button, "field 'likeButton'", LikeButton.class);
+    target.shareButton = Utils.findOptionalViewAsType(source, R.id.share_button, "field 'shareButton'", ImageView.class);
+    target.videoTitle = Utils.findOptionalViewAsType(source, R.id.video_title, "field 'videoTitle'", TextView.class);
+    target.upNextTextView = Utils.findOptionalViewAsType(source, R.id.upNextTextView, "field 'upNextTextView'", CustomTextView.class);
+    target.upNextVideoListingView = Utils.findOptionalViewAsType(source, R.id.up_next_videos_listing_view, "field 'upNextVideoListingView'", RecyclerView.class);
     view = source.findViewById(R.id.btnPlayPrevious);
     if (view != null) {
       playPreviousView = view;

@@ -1,0 +1,15 @@
+/* Stand-in for Google Mobile Ads' NativeAdOptions: default options, built by its Builder. */
+package com.google.android.gms.ads.formats;
+
+public final class NativeAdOptions {
+
+    private NativeAdOptions() {
+    }
+
+    public static final class Builder {
+
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}

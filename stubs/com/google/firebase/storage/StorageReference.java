@@ -1,0 +1,52 @@
+/*
+ * Stand-in for Cloud Storage for Firebase's StorageReference: a path under
+ * <firebase.server.dir>/storage; getFile copies that file.
+ */
+package com.google.firebase.storage;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+public class StorageReference {
+
+    private final String path;
+
+    StorageReference(String path) {
+        this.path = path;
+    }
+
+    public StorageReference child(String pathString) {
+        return new StorageReference(path.isEmpty() ? pathString : path + "/" + pathString);
+    }
+
+    /** Copies the stored file to destinationFile; fails with FileNotFoundException when it is missing. */
+    public FileDownloadTask getFile(final File destinationFile) {
+        final FileDownloadTask task = new FileDownloadTask();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    copyTo(destinationFile);
+                    task.setResult();
+                } catch (Exception e) {
+                    task.setException(e);
+                }
+            }
+        });
+        return task;
+    }
+
+    private void copyTo(File destinationFile) throws Exception {
+        String dir = System.getProperty("firebase.server.dir");
+        File source = dir == null ? null : new File(new File(dir, "storage"), path);
+        if (source == null || !source.isFile()) {
+            throw new FileNotFoundException("Object does not exist at location: " + path);
+        }
+        Files.copy(source.toPath(), destinationFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+}
