@@ -9,6 +9,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import unnamed.VideoRepository;
 
@@ -22,7 +23,9 @@ public class TestMainApplication extends MainApplication {
     @Override
     public void onCreate() {
         Executor direct = Runnable::run;
-        Configuration configuration = new Configuration.Builder().setExecutor(direct).build();
+        // Workers run on a thread of their own, as on a device; WorkManager's own steps run in place.
+        Configuration configuration = new Configuration.Builder()
+                .setExecutor(Executors.newSingleThreadExecutor()).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(this, configuration,
                 new WorkManagerTaskExecutor(direct), true));
         try {
