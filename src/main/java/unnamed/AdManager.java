@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.lanririx.makeup.MainApplication;
@@ -57,15 +56,10 @@ public final class AdManager {
     }
 
     /**
-     * Shows the message in a Snackbar on the view (a Toast when the host's theme can't hold one).
+     * Shows the message in a Snackbar on the view.
      */
     public static void showMessage(Activity activity, int stringRes, View view) {
-        try {
-            Snackbar.make(view, stringRes, Snackbar.LENGTH_LONG).show();
-        } catch (IllegalArgumentException e) {
-            // Snackbar needs an AppCompat theme and a parent it can attach to.
-            Toast.makeText(activity, stringRes, Toast.LENGTH_LONG).show();
-        }
+        Snackbar.make(view, stringRes, Snackbar.LENGTH_LONG).show();
     }
 
     private static DisplayMetrics displayMetrics() {

@@ -34,7 +34,6 @@ public final class VideoRepository {
     private static ArrayList<CategoryItem> categories;
     private static Map<String, Video> videosById;
     private static CategoryItem allVideosCategory;
-    private static Context loadedFor;
 
     private VideoRepository() {
     }
@@ -146,8 +145,7 @@ public final class VideoRepository {
     }
 
     private static void ensureLoaded() {
-        // A new application instance (a new process, or a new test) reads the playlist afresh.
-        if (categories == null || loadedFor != MainApplication.getInstance()) {
+        if (categories == null) {
             load();
         }
     }
@@ -165,7 +163,6 @@ public final class VideoRepository {
 
     private static void load() {
         Context context = MainApplication.getInstance();
-        loadedFor = context;
         categories = new ArrayList<>();
         videosById = new LinkedHashMap<>();
 
