@@ -26,7 +26,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import unnamed.MessageData;
 import unnamed.VideoAnalytics;
@@ -36,6 +38,9 @@ import unnamed.VideoAnalytics;
  * notification, with an image when imageUrl is set.
  */
 public class CloudMessagingService extends FirebaseMessagingService {
+    /** Picasso holds a Target only weakly: the loading ones are kept here (main thread) until their callback. */
+    private static final Set<Target> loadingTargets = new HashSet<>();
+
     private MessageData messageData;
 
     private NotificationCompat.Builder notificationBuilder;
@@ -63,6 +68,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
                 final Target imageTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                        loadingTargets.remove(this);
                         // A null or recycled bitmap falls back to the text-only notification.
                         if (bitmap == null || bitmap.isRecycled()) {
                             showTextNotification();
@@ -73,6 +79,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
 
                     @Override
                     public void onBitmapFailed(Exception e, Drawable placeHolderDrawable) {
+                        loadingTargets.remove(this);
                         showTextNotification();
                     }
 
@@ -86,6 +93,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        loadingTargets.add(imageTarget);
                         Picasso.get().load(messageData.imageUrl).into(imageTarget);
                     }
                 });

@@ -63,6 +63,8 @@ public class VideoListActivity extends AppCompatActivity {
   private AdView secondaryBannerAd;
   private com.facebook.ads.AdView facebookBannerAd;
   private String categoryId;
+  // Picasso keeps its targets only weakly, so the header's target is held here while it loads.
+  private Target headerTarget;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -94,7 +96,7 @@ public class VideoListActivity extends AppCompatActivity {
       categoryId = savedInstanceState.getString("CATEGORY_ID");
     }
 
-    // Adds a fragment on every onCreate, including after recreation.
+    // Adds the fragment on a fresh start only; after recreation the fragment manager restores it.
     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
     // Add appropriate Fragment
@@ -108,7 +110,9 @@ public class VideoListActivity extends AppCompatActivity {
       allVideosFragment.setArguments(bundle);
       ft.add(R.id.fragment_container, allVideosFragment);
     }
-    ft.commit();
+    if (savedInstanceState == null) {
+      ft.commit();
+    }
 
     setupToolbar();
     setupAds();
@@ -164,7 +168,7 @@ public class VideoListActivity extends AppCompatActivity {
     } else if (categoryItem.thumbnailUri.contains("https://")) {
       // onBitmapLoaded skips null or recycled bitmaps, and a failed load leaves the header and
       // scrim as they are.
-      Target target = new Target() {
+      headerTarget = new Target() {
           @Override public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
           if (bitmap != null && !bitmap.isRecycled()) {
             headerImageView.setImageBitmap(bitmap);
@@ -185,7 +189,7 @@ public class VideoListActivity extends AppCompatActivity {
         @Override public void onBitmapFailed(Exception e, Drawable drawable) {
         }
       };
-      Picasso.get().load(categoryItem.thumbnailUri).into(target);
+      Picasso.get().load(categoryItem.thumbnailUri).into(headerTarget);
     }
   }
 

@@ -165,11 +165,11 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
                     VideoAnalytics.logLikeToggled(video, categoryId);
 
                     // Unliking inside the liked-videos list may remove the current video from that
-                    // list. An empty list closes the screen; otherwise the video at the same
-                    // position, which is now the next one, is loaded.
+                    // list. With no video left at the same position the screen closes; otherwise
+                    // the video there, which is now the next one, is loaded.
                     if (categoryId.equals("liked_videos"))
                     {
-                        if (VideoRepository.getVideoList(categoryId).size() <= 0)
+                        if (VideoRepository.getVideo(videoPosition, categoryId) == null)
                         {
                             getActivity().finish();
                             return;
@@ -363,9 +363,10 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        onClickPlayNext(null);
-                        // This runs after the next video has been requested.
+                        // Cancels the ended video before the next is requested, so a next video
+                        // loaded through this page's player is not cancelled with it.
                         youtubePlayerWebView.loadUrl("javascript:(function() { var player = window.getPlayer(); player.cancelPlayback()})()");
+                        onClickPlayNext(null);
                     }
                 });
                 break;
