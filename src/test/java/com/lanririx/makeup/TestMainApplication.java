@@ -26,6 +26,10 @@ public class TestMainApplication extends MainApplication {
         // Workers run on a thread of their own, as on a device; WorkManager's own steps run in place.
         Configuration configuration = new Configuration.Builder()
                 .setExecutor(Executors.newSingleThreadExecutor()).build();
+        WorkManagerImpl previous = WorkManagerImpl.getInstance();
+        if (previous != null) {
+            previous.getWorkDatabase().close();
+        }
         WorkManagerImpl.setDelegate(new WorkManagerImpl(this, configuration,
                 new WorkManagerTaskExecutor(direct), true));
         try {
