@@ -56,6 +56,8 @@ public class AppStart {
             TextView title = rows.getChildAt(i).findViewById(R.id.video_title);
             System.out.println("row " + (i + 1) + ":   " + title.getText());
         }
+        System.out.println("playlist version after the update check: "
+                + unnamed.VideoRepository.getPlaylistVersion());
 
         View root = activity.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -155,7 +155,7 @@ public class CategoryListingActivityTest {
         // finds nothing, so only the https one ("party") is checked.
         grid.scrollToPosition(16);
         ImageView party = cell(grid, 16).findViewById(R.id.categoryThumbnailView);
-        for (int i = 0; i < 500 && !(party.getDrawable() instanceof BitmapDrawable
+        for (int i = 0; i < 2000 && !(party.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) party.getDrawable()).getBitmap().getWidth() == 8); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);

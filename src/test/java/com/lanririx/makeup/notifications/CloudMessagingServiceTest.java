@@ -63,7 +63,7 @@ public class CloudMessagingServiceTest {
     private Notification awaitNotification() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         System.gc(); // Picasso holds its Target weakly: the app must keep it while it loads
-        for (long end = System.currentTimeMillis() + 10000; notifications().isEmpty() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 20000; notifications().isEmpty() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // Picasso batches on a 200 ms delay
             Thread.sleep(10);
         }

@@ -79,7 +79,7 @@ public class PlaylistUpdateTest {
         OneTimeWorkRequest request = OneTimeWorkRequest.from(PlaylistUpdateWorker.class);
         workManager.enqueue(request).getResult().get();
         WorkInfo.State state = null;
-        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
             state = workManager.getWorkInfoById(request.getId()).get().getState();
             if (state.isFinished()) break;

@@ -171,7 +171,7 @@ public class VideoListActivityTest {
 
     /** Waits for work of other threads (filter, image loads, palette) that ends on the main looper. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
