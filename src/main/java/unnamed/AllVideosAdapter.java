@@ -1,19 +1,9 @@
 package unnamed;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.lanririx.makeup.R;
 import com.lanririx.makeup.videolisting.adapter.ListItemViewHolder;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,35 +11,19 @@ import java.util.Locale;
 
 /**
  * The videos of one category, filtered by title through {@link #getFilter()}. Refreshes on like,
- * unlike and unlock events while attached.
+ * unlike and unlock events while attached, keeping the filter.
  */
-public class AllVideosAdapter extends RecyclerView.Adapter<ListItemViewHolder> implements Filterable {
-    private final String categoryId;
-    private final ListItemViewHolder.ItemActionListener listener;
-    private List<Video> shownList;
+public class AllVideosAdapter extends VideoRowsAdapter implements Filterable {
     private String filterText;
 
     public AllVideosAdapter(String categoryId, ListItemViewHolder.ItemActionListener listener) {
-        this.categoryId = categoryId;
-        this.listener = listener;
-        this.shownList = filtered(null);
+        super(categoryId, listener);
+        this.shownList = currentList();
     }
 
     @Override
-    public ListItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video, parent, false);
-        return new ListItemViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(ListItemViewHolder holder, int position) {
-        holder.setListener(listener);
-        holder.bind(position, categoryId, shownList);
-    }
-
-    @Override
-    public int getItemCount() {
-        return shownList.size();
+    List<Video> currentList() {
+        return filtered(filterText);
     }
 
     @Override
@@ -72,31 +46,6 @@ public class AllVideosAdapter extends RecyclerView.Adapter<ListItemViewHolder> i
                 notifyDataSetChanged();
             }
         };
-    }
-
-    @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
-    }
-
-    @Override
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
-        super.onDetachedFromRecyclerView(recyclerView);
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EventBuilder event) {
-        if ("videoLike".equals(event.name) || "videoUnlike".equals(event.name)
-                || "videoUnlocked".equals(event.name)) {
-            shownList = filtered(filterText);
-            notifyDataSetChanged();
-        }
     }
 
     /**
