@@ -6,6 +6,8 @@ package com.google.firebase;
 
 import android.content.Context;
 
+import java.io.File;
+
 public class FirebaseApp {
 
     private static FirebaseApp instance;
@@ -34,5 +36,15 @@ public class FirebaseApp {
 
     public Context getApplicationContext() {
         return applicationContext;
+    }
+
+    /**
+     * The file at that path in the stand-ins' server folder (system property firebase.server.dir),
+     * or null when the server has no such file.
+     */
+    public static File serverFile(String path) {
+        String dir = System.getProperty("firebase.server.dir");
+        File file = dir == null ? null : new File(dir, path);
+        return file != null && file.isFile() ? file : null;
     }
 }

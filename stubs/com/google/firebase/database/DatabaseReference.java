@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
 
 import org.json.JSONObject;
 
@@ -45,9 +46,8 @@ public class DatabaseReference {
 
     /** The whole database, or null when the server has none. */
     private static Object readDatabase() throws Exception {
-        String dir = System.getProperty("firebase.server.dir");
-        File file = dir == null ? null : new File(dir, "database.json");
-        if (file == null || !file.isFile()) {
+        File file = FirebaseApp.serverFile("database.json");
+        if (file == null) {
             return null;
         }
         return new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));

@@ -124,9 +124,8 @@ public class FirebaseRemoteConfig {
 
     /** The values on the server, or null when it has none. */
     private static Map<String, String> readServerValues() throws Exception {
-        String dir = System.getProperty("firebase.server.dir");
-        File file = dir == null ? null : new File(dir, "remote_config.json");
-        if (file == null || !file.isFile()) {
+        File file = FirebaseApp.serverFile("remote_config.json");
+        if (file == null) {
             return null;
         }
         JSONObject json = new JSONObject(

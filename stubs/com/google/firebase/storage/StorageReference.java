@@ -7,6 +7,8 @@ package com.google.firebase.storage;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
@@ -42,9 +44,8 @@ public class StorageReference {
     }
 
     private void copyTo(File destinationFile) throws Exception {
-        String dir = System.getProperty("firebase.server.dir");
-        File source = dir == null ? null : new File(new File(dir, "storage"), path);
-        if (source == null || !source.isFile()) {
+        File source = FirebaseApp.serverFile("storage/" + path);
+        if (source == null) {
             throw new FileNotFoundException("Object does not exist at location: " + path);
         }
         Files.copy(source.toPath(), destinationFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
