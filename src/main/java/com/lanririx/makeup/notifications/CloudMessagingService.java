@@ -170,7 +170,8 @@ public class CloudMessagingService extends FirebaseMessagingService {
         mainIntent.putExtra("EXTERNAL_LINK", Uri.parse(messageData.link).toString());
         mainIntent.putExtra("REFERRER", "PUSH_NOTIFICATION");
         mainIntent.putExtra("PN_TITLE", messageData.title);
-        // Request code 0 with FLAG_ONE_SHOT: the PendingIntent can be used once.
-        return PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_ONE_SHOT);
+        // Request code 0 with FLAG_ONE_SHOT: the PendingIntent can be used once. FLAG_UPDATE_CURRENT puts
+        // this message's extras in it: an earlier, untapped one would otherwise come back with its own.
+        return PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }

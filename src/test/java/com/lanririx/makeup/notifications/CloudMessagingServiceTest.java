@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
@@ -13,6 +14,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Rule;
@@ -50,8 +52,15 @@ public class CloudMessagingServiceTest {
         for (int i = 0; i < keysAndValues.length; i += 2) {
             data.put(keysAndValues[i], keysAndValues[i + 1]);
         }
-        Robolectric.buildService(CloudMessagingService.class).create().get()
-                .onMessageReceived(new RemoteMessage(data));
+        // The service that the manifest registers for Firebase's messages
+        ResolveInfo service = context.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName()), 0);
+        try {
+            Robolectric.buildService(Class.forName(service.serviceInfo.name).asSubclass(FirebaseMessagingService.class))
+                    .create().get().onMessageReceived(new RemoteMessage(data));
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private List<Notification> notifications() {
@@ -109,6 +118,19 @@ public class CloudMessagingServiceTest {
         assertEquals("PUSH_NOTIFICATION", tap.getStringExtra("REFERRER"));
         assertEquals("New looks", tap.getStringExtra("PN_TITLE"));
         assertTrue(received().contains("title=New looks"));
+    }
+
+    @Test
+    public void tapOnANewNotificationOpensItsOwnLinkNotTheOneItReplaced() throws Exception {
+        receive("title", "First", "body", "b", "link", LINK);
+        receive("title", "Second", "body", "b", "link", LINK + "2");
+
+        assertEquals(1, notifications().size());
+        notifications().get(0).contentIntent.send();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ExternalLinkHandlerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(LINK + "2", started.getStringExtra("EXTERNAL_LINK"));
+        assertEquals("Second", started.getStringExtra("PN_TITLE"));
     }
 
     @Test
