@@ -41,17 +41,14 @@ public class CloudMessagingService extends FirebaseMessagingService {
     /** Picasso holds a Target only weakly: the loading ones are kept here (main thread) until their callback. */
     private static final Set<Target> loadingTargets = new HashSet<>();
 
-    private MessageData messageData;
-
-    private NotificationCompat.Builder notificationBuilder;
-
     @Override
     public void onMessageReceived(RemoteMessage message) {
         if (message.getData().size() > 0) {
             Map<String, String> data = message.getData();
             if (data == null) return;
 
-            messageData = new MessageData(data);
+            // Each message keeps its own data: an image load can end after the next one came.
+            final MessageData messageData = new MessageData(data);
             // A null title throws here. The title doubles as the command name.
             if (messageData.title.equals("update-playlist")) {
                 final WorkManager workManager = WorkManager.getInstance(this);
@@ -71,16 +68,16 @@ public class CloudMessagingService extends FirebaseMessagingService {
                         loadingTargets.remove(this);
                         // A null or recycled bitmap falls back to the text-only notification.
                         if (bitmap == null || bitmap.isRecycled()) {
-                            showTextNotification();
+                            showTextNotification(messageData);
                         } else {
-                            showImageNotification(bitmap);
+                            showImageNotification(messageData, bitmap);
                         }
                     }
 
                     @Override
                     public void onBitmapFailed(Exception e, Drawable placeHolderDrawable) {
                         loadingTargets.remove(this);
-                        showTextNotification();
+                        showTextNotification(messageData);
                     }
 
                     @Override
@@ -98,7 +95,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
                     }
                 });
             } else {
-                showTextNotification();
+                showTextNotification(messageData);
             }
 
             // This is logged for every data message, including playlist commands and messages
@@ -108,14 +105,14 @@ public class CloudMessagingService extends FirebaseMessagingService {
         super.onMessageReceived(message);
     }
 
-    private void showTextNotification() {
+    private void showTextNotification(MessageData messageData) {
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
         style.setBigContentTitle(messageData.title);
         style.bigText(messageData.body);
 
         // Posting uses the same channel id string.
         String channelId = getString(2131689565);
-        this.notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)
                 .setSmallIcon(2131623938)
                 .setContentTitle(messageData.title)
                 .setContentText(messageData.body)
@@ -123,23 +120,23 @@ public class CloudMessagingService extends FirebaseMessagingService {
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131623936))
                 .setStyle(style);
 
-        postNotification();
+        postNotification(notificationBuilder, messageData);
     }
 
-    private void showImageNotification(Bitmap imageBitmap) {
+    private void showImageNotification(MessageData messageData, Bitmap imageBitmap) {
         String channelId = getString(2131689565);
 
-        this.notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)
                 .setSmallIcon(2131623938)
                 .setContentTitle(messageData.title)
                 .setContentText(messageData.body)
                 .setAutoCancel(true)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131623936))
                 .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(imageBitmap));
-        postNotification();
+        postNotification(notificationBuilder, messageData);
     }
 
-    private void postNotification() {
+    private void postNotification(NotificationCompat.Builder notificationBuilder, MessageData messageData) {
         try {
             notificationBuilder.setContentIntent(createContentIntent(messageData));
 

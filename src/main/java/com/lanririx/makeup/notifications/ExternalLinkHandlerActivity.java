@@ -55,20 +55,21 @@ public class ExternalLinkHandlerActivity extends Activity {
                 @Override
                 public void onFailure(Exception e) {
                     Crashlytics.logException(e);
+                    finish();
                 }
             });
         }
     }
 
     /**
-     * The path must be /categoryId/videoId; fewer than two segments throws. The stack is category
-     * list, then the video list if the category exists, then the player if the video is in its
-     * playlist.
+     * The path is /categoryId/videoId; a missing segment matches no category or video. The stack
+     * is category list, then the video list if the category exists, then the player if the video
+     * is in its playlist.
      */
     private void handleDeepLink(Uri deepLink) {
         List<String> path = deepLink.getPathSegments();
-        String categoryId = path.get(0);
-        String videoId = path.get(1);
+        String categoryId = path.size() > 0 ? path.get(0) : "";
+        String videoId = path.size() > 1 ? path.get(1) : "";
         TaskStackBuilder builder = TaskStackBuilder.create(getApplicationContext());
         Intent categoryListingIntent = new Intent(this, CategoryListingActivity.class);
         builder.addNextIntent(categoryListingIntent);

@@ -33,6 +33,7 @@ public class PlaylistUpdateWorker extends Worker {
     private static final String TAG = "PlaylistUpdateWorker";
 
     private CountDownLatch latch;
+    private boolean downloadFailed;
 
     public PlaylistUpdateWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
@@ -64,8 +65,7 @@ public class PlaylistUpdateWorker extends Worker {
                                     downloadPlaylist(newVersion);
                                 }
                             }
-                            // Success is set before the download completes, so a failed download
-                            // still reports success.
+                            // A failed download turns this into failure once it is known.
                             result[0] = ListenableWorker.Result.success();
                             // Without a download nothing else releases the waiting worker thread
                             if (!downloading) {
@@ -85,7 +85,7 @@ public class PlaylistUpdateWorker extends Worker {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        return result[0];
+        return downloadFailed ? ListenableWorker.Result.failure() : result[0];
     }
 
     private void downloadPlaylist(final Long newVersion) {
@@ -107,6 +107,7 @@ public class PlaylistUpdateWorker extends Worker {
                         @Override
                         public void onFailure(Exception e) {
                             Crashlytics.logException(e);
+                            downloadFailed = true;
                             latch.countDown();
                         }
                     });

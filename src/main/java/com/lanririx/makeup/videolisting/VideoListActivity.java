@@ -381,9 +381,14 @@ public class VideoListActivity extends AppCompatActivity {
     }
 
     @Override public void onDestroy() {
-        // Only the Facebook banner is destroyed here.
         if (facebookBannerAd != null) {
             facebookBannerAd.destroy();
+        }
+        if (primaryBannerAd != null) {
+            primaryBannerAd.destroy();
+        }
+        if (secondaryBannerAd != null) {
+            secondaryBannerAd.destroy();
         }
         super.onDestroy();
   }

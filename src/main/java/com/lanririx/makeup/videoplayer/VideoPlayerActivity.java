@@ -593,6 +593,10 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 		if(facebookBannerAd != null) { facebookBannerAd.destroy(); }
 		if(facebookInterstitialAd != null) { facebookInterstitialAd.destroy(); }
 
+		/* destroy admob banners */
+		if(adMobTopBanner != null) { adMobTopBanner.destroy(); }
+		if(adMobBottomBanner != null) { adMobBottomBanner.destroy(); }
+
 		/* destroy native ad */
 		if(nativeAd != null) { nativeAd.destroy(); }
 

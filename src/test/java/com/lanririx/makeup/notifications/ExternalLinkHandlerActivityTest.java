@@ -113,6 +113,12 @@ public class ExternalLinkHandlerActivityTest {
         // a video of another category is not in this list either
         openDynamicLink("https://videoapp.example/lips/L8dKLzdocJ2");
         assertEquals(List.of(CATEGORIES, LIST), startedStack());
+
+        // a link without a video, or without a category
+        assertTrue(openDynamicLink("https://videoapp.example/lips").isFinishing());
+        assertEquals(List.of(CATEGORIES, LIST), startedStack());
+        assertTrue(openDynamicLink("https://videoapp.example/").isFinishing());
+        assertEquals(List.of(CATEGORIES), startedStack());
     }
 
     @Test

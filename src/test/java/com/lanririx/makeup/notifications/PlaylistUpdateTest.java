@@ -146,9 +146,9 @@ public class PlaylistUpdateTest {
         assertFalse(downloaded(2));
         assertEquals(0, VideoRepository.getPlaylistVersion());
 
-        serve(version(7), 2); // storage has no 7.json: the download fails, the worker still succeeds
+        serve(version(7), 2); // storage has no 7.json: the download fails
         startCategoryScreen();
-        assertEquals(WorkInfo.State.SUCCEEDED, runWorker());
+        assertEquals(WorkInfo.State.FAILED, runWorker());
         assertFalse(downloaded(7));
         assertEquals(0, VideoRepository.getPlaylistVersion());
     }

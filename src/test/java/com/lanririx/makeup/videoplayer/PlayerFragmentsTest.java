@@ -146,6 +146,16 @@ public class PlayerFragmentsTest {
     }
 
     @Test
+    public void webPageReportsAfterTheScreenIsGoneChangeNothing() {
+        VideoPlayerActivity player = start("lips", 2);
+        WebYTPlayerFragment bridge = pageFinished(player);
+        controller.pause().stop().destroy();
+        bridge.onStateChange(2);
+        bridge.onStateChange(0);
+        ShadowLooper.idleMainLooper(); // and nothing was left to run on the gone screen
+    }
+
+    @Test
     public void likeInEitherPlayerIsStoredPostedLoggedAndFollowsTheVideo() {
         VideoPlayerActivity player = start("eyebrows", 0);
         String id = VideoRepository.getVideo(0, "eyebrows").id;

@@ -66,9 +66,12 @@ public class CategoryItemViewHolder extends RecyclerView.ViewHolder {
 
     public void bindItem(final int position, CategoryItem item) {
         Context context = MainApplication.getInstance();
+        // A recycled row drops the earlier item's image and its pending load first.
+        Picasso.get().cancelRequest(categoryThumbnailView);
+        categoryThumbnailView.setImageResource(2131165281);
         if (item.thumbnailUri.contains("@drawable")) {
             int id = context.getResources().getIdentifier(item.thumbnailUri, null, context.getPackageName());
-            // getIdentifier returns 0 for an unknown name, and then the image is left unchanged.
+            // getIdentifier returns 0 for an unknown name, and then the placeholder stays.
             if (id != 0) {
                 Drawable drawable = context.getResources().getDrawable(id);
                 categoryThumbnailView.setImageDrawable(drawable);

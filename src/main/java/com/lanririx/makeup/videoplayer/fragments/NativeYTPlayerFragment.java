@@ -201,13 +201,14 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
                 @Override
                 public void liked(LikeButton likeButton) {
 
-                    // Waits 900 ms before recording the like. The attached check inside covers the
-                    // case where the fragment is detached during that delay.
+                    // Waits 900 ms before recording the like of the video liked now, even if
+                    // another one is shown by then. The attached check inside covers the case
+                    // where the fragment is detached during that delay.
+                    final Video video = VideoRepository.getVideo(videoPosition, categoryId);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (getActivity() != null && isAdded()) {
-                                Video video = VideoRepository.getVideo(videoPosition, categoryId);
                                 VideoLikeStore.addLikedVideo(video.id);
                                 EventBus.getDefault().post(EventBuilder.create("videoLike").withVideo(video));
                                 VideoRepository.setLiked(video.id, true);
@@ -317,7 +318,8 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
 
     /**
      * Switches to a new video. An existing player loads it directly; otherwise the player is
-     * created, and onInitializationSuccess loads the video from the stored position.
+     * created unless one is already initializing, and onInitializationSuccess loads the video from
+     * the stored position.
      */
     public void playVideo(int position, String categoryId) {
         this.videoPosition = position;
@@ -334,7 +336,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
             Video video = VideoRepository.getVideo(position, categoryId);
             youTubePlayer.loadVideo(video.id);
             VideoAnalytics.logVideoPlayed(position, categoryId);
-        } else
+        } else if (youTubePlayerContainer.getChildCount() == 0)
             initYouTubePlayer();
     }
 
@@ -478,7 +480,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         // Initialization can finish after the fragment has detached, in which case the player is
-        // dropped and never stored.
+        // released and never stored.
         if (getActivity() != null && isAdded()) {
             youTubePlayer = player;
             // Chromeless mode hides YouTube's own controls; this fragment's controls container is
@@ -498,12 +500,14 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
                 videoTitle.setText(video.title);
             youTubePlayer.setPlayerStateChangeListener(this);
             youTubePlayer.setPlaybackEventListener(this);
-        }
+        } else
+            player.release();
     }
 
     @Override
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
-
+        // Drops the failed player view, so the next video creates a new one.
+        youTubePlayerContainer.removeAllViews();
     }
 
     @Override

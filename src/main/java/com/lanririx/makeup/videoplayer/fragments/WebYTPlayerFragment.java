@@ -137,8 +137,10 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
                 @Override
                 public void liked(final LikeButton likeButton) {
 
-                    // The 900 ms delay defers the like handling. The check inside drops the work
-                    // if the fragment was detached in the meantime.
+                    // The 900 ms delay defers the like handling of the video liked now, even if
+                    // another one is shown by then. The check inside drops the work if the
+                    // fragment was detached in the meantime.
+                    final Video video = VideoRepository.getVideo(videoPosition, categoryId);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -146,7 +148,6 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
                                 return;
                             }
 
-                            Video video = VideoRepository.getVideo(videoPosition, categoryId);
                             VideoLikeStore.addLikedVideo(video.id);
                             EventBus.getDefault().post(EventBuilder.create("videoLike").withVideo(video));
                             VideoRepository.setLiked(video.id, true);
@@ -349,18 +350,22 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
 
     /**
      * Called by the page on a WebView background thread, not the UI thread. State 0 is ended, 1 is
-     * playing and 2 is paused, as the player reports them. Other states are ignored.
+     * playing and 2 is paused, as the player reports them. Other states are ignored. A report that
+     * comes after the fragment was detached has no screen to update and is ignored too.
      */
     @JavascriptInterface
     public void onStateChange(int newState) {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
         switch (newState)
         {
             case 0:
             {
                 // Moving to the next video touches views and the WebView, so it must run on the UI
-                // thread. getActivity() is not checked, so this fails if the fragment was
-                // detached.
-                getActivity().runOnUiThread(new Runnable() {
+                // thread.
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Cancels the ended video before the next is requested, so a next video
@@ -373,21 +378,31 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
             }
             case 1:
             {
-                // Unlike the ended branch, these view updates run directly on the bridge thread.
+                // Like the ended branch, the icon is changed on the UI thread.
                 isPlaying = true;
-                if (playPauseButton != null)
-                {
-                    playPauseButton.setImageDrawable(getResources().getDrawable(R.drawable.pause));
-                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (playPauseButton != null)
+                        {
+                            playPauseButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.pause));
+                        }
+                    }
+                });
                 break;
             }
             case 2:
             {
                 isPlaying = false;
-                if (playPauseButton != null)
-                {
-                    playPauseButton.setImageDrawable(getResources().getDrawable(R.drawable.play));
-                }
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (playPauseButton != null)
+                        {
+                            playPauseButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.play));
+                        }
+                    }
+                });
                 break;
             }
             default:
@@ -621,6 +636,10 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
 
     @Override
     public void onDestroy() {
+        // Stops the page, its time poll and the bridge that holds this fragment.
+        if (youtubePlayerWebView != null) {
+            youtubePlayerWebView.destroy();
+        }
         super.onDestroy();
     }
 }
