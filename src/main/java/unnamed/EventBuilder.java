@@ -22,8 +22,8 @@ public class EventBuilder {
     /**
      * Sets the id of the video that the event concerns (the unlocked one).
      */
-    public EventBuilder a(Object unlockedVideoId) {
-        this.videoId = unlockedVideoId == null ? null : unlockedVideoId.toString();
+    public EventBuilder withVideoId(String videoId) {
+        this.videoId = videoId;
         return this;
     }
 }

@@ -56,7 +56,7 @@ public final class VideoLikeStore {
     /**
      * Unlocks the video for good; a null id is ignored.
      */
-    public static synchronized void c(String videoId) {
+    public static synchronized void addUnlockedVideo(String videoId) {
         if (videoId == null) {
             return;
         }

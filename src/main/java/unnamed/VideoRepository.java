@@ -24,7 +24,7 @@ import java.util.Map;
  * The categories and videos of the playlist: the downloaded files/&lt;PLAYLIST_VERSION&gt;.json when it
  * exists and parses, else the playlist shipped in res/raw. Likes and unlocks come from
  * VideoLikeStore. Besides the real categories it answers two virtual ids: "liked_videos" and the
- * all-videos id returned by {@link #d()}.
+ * all-videos id returned by {@link #getAllVideosId()}.
  */
 public final class VideoRepository {
     private static final String TAG = "VideoRepository";
@@ -41,7 +41,7 @@ public final class VideoRepository {
     /**
      * Loads the playlist again, e.g. after an update stored a new version.
      */
-    public static synchronized void a() {
+    public static synchronized void reload() {
         load();
     }
 
@@ -127,9 +127,9 @@ public final class VideoRepository {
     }
 
     /**
-     * Marks the video unlocked; VideoLikeStore.c keeps it so.
+     * Marks the video unlocked; VideoLikeStore.addUnlockedVideo keeps it so.
      */
-    public static synchronized void d(String videoId) {
+    public static synchronized void setUnlocked(String videoId) {
         ensureLoaded();
         Video video = videoId == null ? null : videosById.get(videoId);
         if (video != null) {
@@ -140,7 +140,7 @@ public final class VideoRepository {
     /**
      * The id of the all-videos tab's category.
      */
-    public static String d() {
+    public static String getAllVideosId() {
         return ALL_VIDEOS_ID;
     }
 

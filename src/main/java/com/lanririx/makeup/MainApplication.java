@@ -88,7 +88,7 @@ public class MainApplication extends Application {
      * repository is touched, the playlist version is checked and a fresh interstitial is built.
      */
     public void refreshAds() {
-        VideoRepository.a();
+        VideoRepository.reload();
         checkPlaylistVersion();
         loadInterstitial();
 
@@ -161,10 +161,10 @@ public class MainApplication extends Application {
      * call and posted in the event.
      */
     public void markVideoUnlocked() {
-        VideoLikeStore.c(pendingVideoId);
-        VideoRepository.d(pendingVideoId);
+        VideoLikeStore.addUnlockedVideo(pendingVideoId);
+        VideoRepository.setUnlocked(pendingVideoId);
         //Post an unlock event
-        EventBus.getDefault().post(EventBuilder.create("videoUnlocked").a((Object) pendingVideoId));
+        EventBus.getDefault().post(EventBuilder.create("videoUnlocked").withVideoId(pendingVideoId));
         pendingVideoId = null;
     }
 

@@ -45,6 +45,6 @@ public class TestMainApplication extends MainApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
-        VideoRepository.a();
+        VideoRepository.reload();
     }
 }

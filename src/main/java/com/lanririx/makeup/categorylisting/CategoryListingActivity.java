@@ -146,7 +146,7 @@ public class CategoryListingActivity extends AppCompatActivity {
         Bundle args = new Bundle();
         // Read once here; the all-videos tab below reuses this same category id if it rebuilds the
         // fragment.
-        String categoryId = VideoRepository.d();
+        String categoryId = VideoRepository.getAllVideosId();
         args.putString("CATEGORY_ID", categoryId);
         allVideosFragment.setArguments(args);
         bannerAdContainer.setVisibility(View.VISIBLE);

@@ -115,7 +115,7 @@ public class PlaylistUpdateTest {
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker());
         assertEquals(5, VideoRepository.getPlaylistVersion());
         assertTrue(downloaded(5));
-        VideoRepository.a();
+        VideoRepository.reload();
         assertEquals("New looks", VideoRepository.getCategory("newlooks").title);
     }
 

@@ -123,7 +123,7 @@ public class LikesAndUnlockTest {
         assertEquals(View.GONE, lockedRow.findViewById(R.id.ad_info_locked).getVisibility());
         assertEquals(View.VISIBLE, lockedRow.findViewById(R.id.ad_info_unlocked).getVisibility());
 
-        VideoRepository.a(); // as after a restart: the unlock is kept
+        VideoRepository.reload(); // as after a restart: the unlock is kept
         assertFalse(VideoRepository.getVideo(LOCKED, "lips").isLocked);
         lockedRow.performClick();
         Intent player = shadowOf(lips).getNextStartedActivity();

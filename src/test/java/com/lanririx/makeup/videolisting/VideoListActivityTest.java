@@ -113,7 +113,7 @@ public class VideoListActivityTest {
 
     @Test public void rowsShowTheirStateAndTapsOpenPlayerOrRewardDialog() throws Exception {
         VideoLikeStore.addLikedVideo("u8jzPde0Igx");
-        VideoRepository.a();
+        VideoRepository.reload();
         VideoListActivity activity = start("lips").get();
         RecyclerView rows = activity.findViewById(R.id.video_listing);
         assertEquals(3, rows.getAdapter().getItemCount());

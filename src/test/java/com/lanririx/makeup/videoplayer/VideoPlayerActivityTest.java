@@ -94,7 +94,7 @@ public class VideoPlayerActivityTest {
                 + "[{\"id\":\"t\",\"title\":\"T\",\"thumbnail\":\"\",\"videos\":[{\"id\":\"L1\",\"locked\":true,\"thumbnail\":\"https://x/l.jpg\"},"
                 + "{\"id\":\"F1\",\"title\":\"Free\",\"thumbnail\":\"https://x/f.jpg\"},{\"id\":\"L2\",\"locked\":true,\"thumbnail\":\"https://x/l.jpg\"}]}]}").getBytes(StandardCharsets.UTF_8));
         AppPreferences.getEditor().putLong("PLAYLIST_VERSION", 9).commit();
-        VideoRepository.a();
+        VideoRepository.reload();
 
         VideoPlayerActivity player = start("t", 1);
         click(player, R.id.previous_button);
