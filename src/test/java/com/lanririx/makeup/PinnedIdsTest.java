@@ -5,11 +5,12 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * The code names these resources by number; res/values/public.xml pins them to those numbers.
+ * res/values/public.xml keeps these resources at the numbers the code named them by before it used
+ * their R names.
  */
 public class PinnedIdsTest {
     @Test
-    public void pinnedResourcesKeepTheNumbersTheCodeUses() {
+    public void pinnedResourcesKeepTheirNumbers() {
         int[][] pinned = {
                 {R.drawable.category_placeholder, 2131165281},
                 {R.drawable.video_thumbnail_placeholder, 2131165410},

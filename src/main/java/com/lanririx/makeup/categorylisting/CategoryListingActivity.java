@@ -152,7 +152,7 @@ public class CategoryListingActivity extends AppCompatActivity {
         bannerAdContainer.setVisibility(View.VISIBLE);
         firebaseAnalytics.setCurrentScreen(this, getString(R.string.all_videos_title), null);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.replace(2131296385, allVideosFragment);
+        fragmentTransaction.replace(R.id.fragment_container, allVideosFragment);
         fragmentTransaction.commit();
         bottomNavigationView.setSelectedItemId(R.id.action_all_videos);
         bottomNavigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
@@ -192,12 +192,12 @@ public class CategoryListingActivity extends AppCompatActivity {
                     default:
                         break;
                 }
-                // Each selection replaces the fragment in container 2131296385 and reports the tab
+                // Each selection replaces the fragment in fragment_container and reports the tab
                 // title as the current analytics screen.
                 if (selectedFragment != null) {
                     firebaseAnalytics.setCurrentScreen(CategoryListingActivity.this, item.getTitle().toString(), null);
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-                    fragmentTransaction.replace(2131296385, selectedFragment);
+                    fragmentTransaction.replace(R.id.fragment_container, selectedFragment);
                     fragmentTransaction.commit();
                 }
                 // Returning true keeps the tapped item shown as selected.
@@ -301,8 +301,8 @@ public class CategoryListingActivity extends AppCompatActivity {
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            // Looks up whatever fragment currently fills container 2131296385.
-            Fragment primaryFragment = getSupportFragmentManager().findFragmentById(2131296385);
+            // Looks up whatever fragment currently fills fragment_container.
+            Fragment primaryFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             if (!(primaryFragment instanceof CategoryListingFragment)) {
                 bottomNavigationView.setSelectedItemId(R.id.action_categories);
             } else {
@@ -332,7 +332,7 @@ public class CategoryListingActivity extends AppCompatActivity {
 
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(2131689622);
+        toolbar.setTitle(R.string.toolbar_title);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
 

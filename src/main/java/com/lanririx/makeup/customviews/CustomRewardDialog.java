@@ -19,14 +19,14 @@ import com.lanririx.makeup.R;
  * argument.
  */
 public class CustomRewardDialog extends DialogFragment implements View.OnClickListener {
-    @BindView(2131296314)
+    @BindView(R.id.btnClose)
     Button btnClose;
 
-    @BindView(2131296315)
+    @BindView(R.id.btnWatchNow)
     Button btnWatchNow;
     private String videoId;
 
-    @BindView(2131296417)
+    @BindView(R.id.shimmerFrameLayout)
     ShimmerFrameLayout shimmerFrameLayout;
 
     @Override
@@ -36,7 +36,7 @@ public class CustomRewardDialog extends DialogFragment implements View.OnClickLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragmentView = inflater.inflate(2131492905, container, false);
+        View fragmentView = inflater.inflate(R.layout.dialog_custom_reward, container, false);
         ButterKnife.bind(this, fragmentView);
 
         // Throws if the dialog was shown without arguments.

@@ -18,8 +18,7 @@ public class CustomRewardDialog_ViewBinding implements Unbinder {
         this.target = target;
         target.btnWatchNow = Utils.findRequiredViewAsType(source, R.id.btnWatchNow, "field 'btnWatchNow'", Button.class);
         target.btnClose = Utils.findRequiredViewAsType(source, R.id.btnClose, "field 'btnClose'", Button.class);
-        // This id matches the one in the @BindView on shimmerFrameLayout.
-        target.shimmerFrameLayout = Utils.findRequiredViewAsType(source, 2131296417, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+        target.shimmerFrameLayout = Utils.findRequiredViewAsType(source, R.id.shimmerFrameLayout, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
     }
 
     @Override

@@ -23,6 +23,7 @@ import androidx.work.WorkManager;
 import com.crashlytics.android.Crashlytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.lanririx.makeup.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -111,27 +112,27 @@ public class CloudMessagingService extends FirebaseMessagingService {
         style.bigText(messageData.body);
 
         // Posting uses the same channel id string.
-        String channelId = getString(2131689565);
+        String channelId = getString(R.string.notification_channel_id);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)
-                .setSmallIcon(2131623938)
+                .setSmallIcon(R.mipmap.ic_notification)
                 .setContentTitle(messageData.title)
                 .setContentText(messageData.body)
                 .setAutoCancel(true)
-                .setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131623936))
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
                 .setStyle(style);
 
         postNotification(notificationBuilder, messageData);
     }
 
     private void showImageNotification(MessageData messageData, Bitmap imageBitmap) {
-        String channelId = getString(2131689565);
+        String channelId = getString(R.string.notification_channel_id);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId)
-                .setSmallIcon(2131623938)
+                .setSmallIcon(R.mipmap.ic_notification)
                 .setContentTitle(messageData.title)
                 .setContentText(messageData.body)
                 .setAutoCancel(true)
-                .setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131623936))
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
                 .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(imageBitmap));
         postNotification(notificationBuilder, messageData);
     }
@@ -144,7 +145,7 @@ public class CloudMessagingService extends FirebaseMessagingService {
             // Channels exist only from Android O; creating an existing channel again just reuses
             // it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                String channelId = getString(2131689565);
+                String channelId = getString(R.string.notification_channel_id);
                 String channelName = "User Engagement and Promotions";
                 int importance = NotificationManager.IMPORTANCE_DEFAULT;
                 NotificationChannel mChannel = new NotificationChannel(channelId, channelName, importance);

@@ -85,7 +85,7 @@ public class VideoListActivity extends AppCompatActivity {
 
     // Offline only shows a message; the list and ads are still set up.
     if (!AdManager.isConnected()) {
-      AdManager.showMessage(this, 2131689591, coordinatorLayout);
+      AdManager.showMessage(this, R.string.no_internet_message, coordinatorLayout);
     }
 
     // A fresh launch reads the id from the intent, while a recreated activity reads the copy kept

@@ -88,7 +88,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements PlayerCo
 		 * show the offline message if the device is not connected
 		 */
 		if(!AdManager.isConnected()) {
-			AdManager.showMessage(this, 2131689591, containerLayout);
+			AdManager.showMessage(this, R.string.no_internet_message, containerLayout);
 		}
 
 		handler = new Handler();

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.lanririx.makeup.MainApplication;
+import com.lanririx.makeup.R;
 import com.squareup.picasso.Picasso;
 
 import unnamed.AdManager;
@@ -24,22 +25,22 @@ import unnamed.CategoryItem;
  */
 public class CategoryItemViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(2131296323)
+    @BindView(R.id.categoryTitleTextView)
     TextView categoryTitleTextView;
 
-    @BindView(2131296322)
+    @BindView(R.id.categoryThumbnailContainer)
     RelativeLayout categoryThumbnailContainer;
 
-    @BindView(2131296321)
+    @BindView(R.id.categoryThumbnailView)
     ImageView categoryThumbnailView;
 
-    @BindView(2131296580)
+    @BindView(R.id.categoryVideoCountTextView)
     TextView categoryVideoCountTextView;
 
-    @BindView(2131296416)
+    @BindView(R.id.premiumTagContainer)
     ShimmerFrameLayout premiumTagContainer;
 
-    @BindView(2131296572)
+    @BindView(R.id.tagTextView)
     TextView tagTextView;
 
     private OnItemClickListener listener;
@@ -68,7 +69,7 @@ public class CategoryItemViewHolder extends RecyclerView.ViewHolder {
         Context context = MainApplication.getInstance();
         // A recycled row drops the earlier item's image and its pending load first.
         Picasso.get().cancelRequest(categoryThumbnailView);
-        categoryThumbnailView.setImageResource(2131165281);
+        categoryThumbnailView.setImageResource(R.drawable.category_placeholder);
         if (item.thumbnailUri.contains("@drawable")) {
             int id = context.getResources().getIdentifier(item.thumbnailUri, null, context.getPackageName());
             // getIdentifier returns 0 for an unknown name, and then the placeholder stays.
@@ -77,7 +78,7 @@ public class CategoryItemViewHolder extends RecyclerView.ViewHolder {
                 categoryThumbnailView.setImageDrawable(drawable);
             }
         } else if (item.thumbnailUri.contains("https://")) {
-            Picasso.get().load(item.thumbnailUri).placeholder(2131165281).into(categoryThumbnailView);
+            Picasso.get().load(item.thumbnailUri).placeholder(R.drawable.category_placeholder).into(categoryThumbnailView);
         }
 
         categoryTitleTextView.setText(item.title);

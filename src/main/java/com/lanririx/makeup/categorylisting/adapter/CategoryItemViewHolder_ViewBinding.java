@@ -26,8 +26,7 @@ public class CategoryItemViewHolder_ViewBinding implements Unbinder {
         target.categoryThumbnailContainer = Utils.findRequiredViewAsType(source, R.id.categoryThumbnailContainer, "field 'categoryThumbnailContainer'", RelativeLayout.class);
         target.categoryTitleTextView = Utils.findRequiredViewAsType(source, R.id.categoryTitleTextView, "field 'categoryTitleTextView'", TextView.class);
         target.categoryVideoCountTextView = Utils.findRequiredViewAsType(source, R.id.categoryVideoCountTextView, "field 'categoryVideoCountTextView'", TextView.class);
-        // This id matches the one in the @BindView on premiumTagContainer.
-        target.premiumTagContainer = Utils.findRequiredViewAsType(source, 2131296416, "field 'premiumTagContainer'", ShimmerFrameLayout.class);
+        target.premiumTagContainer = Utils.findRequiredViewAsType(source, R.id.premiumTagContainer, "field 'premiumTagContainer'", ShimmerFrameLayout.class);
         target.tagTextView = Utils.findRequiredViewAsType(source, R.id.tagTextView, "field 'tagTextView'", TextView.class);
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lanririx.makeup.R;
 import com.lanririx.makeup.categorylisting.adapter.CategoryItemViewHolder;
 import com.lanririx.makeup.videolisting.VideoListActivity;
 
@@ -31,12 +32,12 @@ import unnamed.VideoRepository;
 public class CategoryListingFragment extends Fragment implements CategoryItemViewHolder.OnItemClickListener {
     private ArrayList<CategoryItem> items;
 
-    @BindView(2131296494)
+    @BindView(R.id.categoryListingRecyclerView)
     RecyclerView categoryListingGridView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragmentView = inflater.inflate(2131492921, container, false);
+        View fragmentView = inflater.inflate(R.layout.fragment_category_listing, container, false);
         ButterKnife.bind(this, fragmentView);
 
         // The list is kept so click positions can be mapped back to category ids.

@@ -85,7 +85,7 @@ public class ListItemViewHolder extends RecyclerView.ViewHolder {
     Picasso.get()
         .load(video.thumbnailUrl)
         .resize(width, height)
-        .placeholder(2131165410)
+        .placeholder(R.drawable.video_thumbnail_placeholder)
         .into(thumbnailView);
 
     // A listener must be set before the first click or like, or these calls fail on null.

@@ -169,7 +169,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
 
         // The thumb is tinted only from API 16 onward; on older versions it keeps its default
         // colour.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             seekBar.getThumb().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
         }
 
