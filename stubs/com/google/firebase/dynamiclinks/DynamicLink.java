@@ -48,7 +48,7 @@ public final class DynamicLink {
                         new IllegalArgumentException("Link and domain URI prefix are required"));
             }
             final Uri shortLink = FirebaseDynamicLinks.shorten(domainUriPrefix, link, suffix);
-            return FirebaseDynamicLinks.completeOnMainThread((ShortDynamicLink) new ShortDynamicLink() {
+            return FirebaseDynamicLinks.completeOnMainThread(new ShortDynamicLink() {
                 @Override
                 public Uri getShortLink() {
                     return shortLink;

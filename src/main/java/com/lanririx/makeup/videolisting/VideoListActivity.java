@@ -131,9 +131,8 @@ public class VideoListActivity extends AppCompatActivity {
    * which is used without a null check.
    */
   private void setupToolbar() {
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-    final CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) findViewById(
-        R.id.collapsing_toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
+    final CollapsingToolbarLayout collapsingToolbar = findViewById(R.id.collapsing_toolbar);
     setSupportActionBar(toolbar);
 
     if (getSupportActionBar() != null) {

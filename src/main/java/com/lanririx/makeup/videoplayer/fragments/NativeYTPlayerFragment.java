@@ -235,9 +235,9 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
                         int totalLikedVideosSize = VideoRepository.getVideoList(categoryId).size();
                         if (totalLikedVideosSize > 0) {
                             if (youTubePlayer != null) {
-                                Video video1 = VideoRepository.getVideo(videoPosition, categoryId);
-                                if (video1 != null)
-                                    youTubePlayer.loadVideo(video1.id);
+                                Video nextVideo = VideoRepository.getVideo(videoPosition, categoryId);
+                                if (nextVideo != null)
+                                    youTubePlayer.loadVideo(nextVideo.id);
                                 else {
                                     getActivity().finish();
                                     return;
@@ -349,8 +349,8 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
         // The player key comes from remote config at run time. Initialization reports back through
         // this fragment's OnInitializedListener callbacks.
         String key = FirebaseRemoteConfig.getInstance().getString("youtube_api_key");
-        int wrapParams = ViewGroup.LayoutParams.MATCH_PARENT;
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(wrapParams, wrapParams);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
         YouTubePlayerView youTubePlayerView = new YouTubePlayerView(getActivity());
         youTubePlayerView.setLayoutParams(layoutParams);
         youTubePlayerView.initialize(key, this);
@@ -403,7 +403,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
         unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.native_ad_cta));
         unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.native_ad_app_icon));
 
-        final Guideline guideline = (Guideline) unifiedNativeAdView.findViewById(R.id.guideline);
+        final Guideline guideline = unifiedNativeAdView.findViewById(R.id.guideline);
 
         ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
 
@@ -555,7 +555,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
     }
 
     @Override
-    public void onSeekTo(int i) {
+    public void onSeekTo(int newPositionMillis) {
         handler.postDelayed(progressUpdater, 100);
     }
 
