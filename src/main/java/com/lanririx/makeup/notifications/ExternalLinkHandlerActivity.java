@@ -81,14 +81,11 @@ public class ExternalLinkHandlerActivity extends Activity {
             ArrayList<Video> playlist = categoryItem.playlist;
             // -1 means the video was not found, and then the player is not added.
             int position = -1;
-            int i = 0;
-            while (true) {
-                if (i >= playlist.size()) break;
+            for (int i = 0; i < playlist.size(); i++) {
                 if (playlist.get(i).id.equals(videoId)) {
                     position = i;
                     break;
                 }
-                i++;
             }
             if (position != -1) {
                 Intent videoPlayerIntent = new Intent(this, VideoPlayerActivity.class);
