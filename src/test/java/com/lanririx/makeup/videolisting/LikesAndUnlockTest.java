@@ -37,7 +37,7 @@ import unnamed.VideoRepository;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7 (likes, the liked list and its empty message) and 8 (unlock through the reward dialog). */
+/** Likes, the liked list and its empty message, and unlock through the reward dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class LikesAndUnlockTest {

@@ -48,7 +48,7 @@ import unnamed.VideoRepository;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 (native YouTube player) and 11 (web player): playback, like, share, up next. */
+/** The native YouTube player and the web player: playback, like, share, up next. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PlayerFragmentsTest {

@@ -38,7 +38,7 @@ import unnamed.VideoRepository;
 
 import static org.junit.Assert.*;
 
-/** Job 9: the player screen; next/previous over locked videos, up next, fullscreen, ads, recreation. */
+/** The player screen: next/previous over locked videos, up next, fullscreen, ads, recreation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class VideoPlayerActivityTest {
