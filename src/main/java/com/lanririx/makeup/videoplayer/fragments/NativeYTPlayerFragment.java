@@ -663,7 +663,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
         try {
             controlsListener = (PlayerControlsListener) context;
         } catch (ClassCastException e) {
-            throw new ClassCastException(context.toString() + " must implement PlayerControlsClickListener");
+            throw new ClassCastException(context.toString() + " must implement PlayerControlsListener");
         }
     }
 
@@ -676,7 +676,7 @@ public class NativeYTPlayerFragment extends Fragment implements SeekBar.OnSeekBa
         try {
             controlsListener = (PlayerControlsListener) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(activity.toString() + " must implement PlayerControlsClickListener");
+            throw new ClassCastException(activity.toString() + " must implement PlayerControlsListener");
         }
         super.onAttach(activity);
     }

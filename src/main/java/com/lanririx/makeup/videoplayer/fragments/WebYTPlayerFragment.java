@@ -608,7 +608,7 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
         try {
             controlsListener = (PlayerControlsListener) context;
         } catch (ClassCastException e) {
-            throw new ClassCastException(context.toString() + " must implement PlayerControlsClickListener");
+            throw new ClassCastException(context.toString() + " must implement PlayerControlsListener");
         }
     }
 
@@ -620,7 +620,7 @@ public class WebYTPlayerFragment extends Fragment implements ListItemViewHolder.
         try {
             controlsListener = (PlayerControlsListener) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(activity.toString() + " must implement PlayerControlsClickListener");
+            throw new ClassCastException(activity.toString() + " must implement PlayerControlsListener");
         }
 
         super.onAttach(activity);
